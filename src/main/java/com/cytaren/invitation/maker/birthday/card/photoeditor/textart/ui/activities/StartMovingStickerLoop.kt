@@ -1,0 +1,24 @@
+package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities
+
+import android.util.Log
+import com.pridevel.artboard.enums.Direction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+private suspend fun CoroutineScope.startMovingStickerLoop(
+    isPressed: Boolean,
+    activity: ArtBoardActivity,
+    direction: Direction
+) {
+    // isPressed is fixed for the whole call, so this loop ends only when the scope is cancelled.
+    while (isActive) {
+        Log.d("Dispatch", "startMovingSticker " + isPressed)
+        activity.artBoard.moveActiveView(direction, isPressed)
+        // A 30 ms pause gives about 33 moves per second.
+        delay(30)
+        if (!isPressed) {
+            activity.stopMovingSticker()
+        }
+    }
+}

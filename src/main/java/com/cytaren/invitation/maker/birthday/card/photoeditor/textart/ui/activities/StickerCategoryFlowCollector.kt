@@ -1,0 +1,42 @@
+package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities
+
+import android.util.Log
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.StickersCategoryModel
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repository.NetworkResult
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repository.Status
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.FuncsUtil
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each sticker-category result onto the activity. LOADING shows the progress bar, and SUCCESS
+ * and ERROR hide it again.
+ */
+internal class StickerCategoryFlowCollector(private val activity: ArtBoardActivity) :
+    FlowCollector<NetworkResult<MutableList<StickersCategoryModel>>> {
+    override suspend fun emit(value: NetworkResult<MutableList<StickersCategoryModel>>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                Log.d("VIEWMODEL", "SUCCESS")
+                FuncsUtil.hideProgress(activity.binding.pBar)
+                val data = value.data
+                // Empty placeholder entry at the head of the list
+                data?.let {
+                    it.add(0, StickersCategoryModel())
+                }
+                activity.stickerCategoryAdapter.submitList(data)
+            }
+
+            Status.ERROR -> {
+                Log.d("VIEWMODEL", "ERROR")
+                FuncsUtil.hideProgress(activity.binding.pBar)
+                // On ERROR the adapter is not updated, so it keeps whatever list it had.
+                println("Shared Flow Error: ${value.message}")
+            }
+
+            Status.LOADING -> {
+                Log.d("VIEWMODEL", "LOADING")
+                FuncsUtil.showProgress(activity.binding.pBar)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to ArtBoardActivity.onStickerImportClick. Arity 0 matches its empty parameter
+ * list.
+ */
+internal class StickerImportClickRef(receiver: Any?) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        ArtBoardActivity::class.java,
+        "onStickerImportClick",
+        "onStickerImportClick()V",
+        0
+    ), Function0<Unit> {
+    override fun invoke() {
+        (receiver as ArtBoardActivity).onStickerImportClick()
+    }
+}

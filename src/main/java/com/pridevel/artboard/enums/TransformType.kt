@@ -1,0 +1,10 @@
+package com.pridevel.artboard.enums
+
+/**
+ * NORMAL keeps the text's own casing.
+ */
+enum class TransformType {
+    UPPERCASE,
+    LOWERCASE,
+    NORMAL
+}
