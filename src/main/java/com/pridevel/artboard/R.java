@@ -3,8 +3,8 @@ package com.pridevel.artboard;
 public final class R {
 
     public static final class attr {
-        public static int animate = 2130968674;
-        public static int sticky = 2130969853;
+        public static int animate = 2130772066;
+        public static int sticky = 2130773245;
 
         private attr() {
         }

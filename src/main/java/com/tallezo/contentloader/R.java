@@ -3,20 +3,20 @@ package com.tallezo.contentloader;
 public final class R {
 
     public static final class anim {
-        public static int anim_loader_alpha = 2130771980;
-        public static int anim_loader_hide_content = 2130771981;
-        public static int anim_loader_show_content = 2130771982;
+        public static int anim_loader_alpha = 2130968588;
+        public static int anim_loader_hide_content = 2130968589;
+        public static int anim_loader_show_content = 2130968590;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int bannerPeep = 2130968726;
-        public static int cornerRadius = 2130968987;
-        public static int loaderType = 2130969413;
-        public static int peepPaddingVertical = 2130969635;
-        public static int viewShape = 2130970087;
+        public static int bannerPeep = 2130772118;
+        public static int cornerRadius = 2130772379;
+        public static int loaderType = 2130772805;
+        public static int peepPaddingVertical = 2130773027;
+        public static int viewShape = 2130773479;
 
         private attr() {
         }

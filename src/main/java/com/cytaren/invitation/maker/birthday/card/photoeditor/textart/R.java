@@ -4,9 +4,9 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int shake_slow = 2130772017;
-        public static int slide_in_from_right = 2130772018;
-        public static int slide_out_to_left = 2130772019;
+        public static int shake_slow = 2130968625;
+        public static int slide_in_from_right = 2130968626;
+        public static int slide_out_to_left = 2130968627;
 
         private anim() {}
     }
@@ -18,53 +18,53 @@ public final class R {
     }
 
     public static final class attr {
-        public static int trv_currentTime = 2130970063;
-        public static int trv_gradationTextColor = 2130970064;
-        public static int trv_gradationTextGap = 2130970065;
-        public static int trv_gradationTextSize = 2130970066;
-        public static int trv_gradationWidth = 2130970067;
-        public static int trv_hourLen = 2130970068;
-        public static int trv_indicatorTriangleSideLen = 2130970069;
-        public static int trv_minuteLen = 2130970070;
-        public static int trv_partColor = 2130970071;
-        public static int trv_partHeight = 2130970072;
-        public static int trv_secondLen = 2130970073;
-        public static int zjun_bgColor = 2130970115;
-        public static int zjun_gradationColor = 2130970116;
-        public static int zjun_indicatorLineColor = 2130970117;
-        public static int zjun_indicatorLineWidth = 2130970118;
-        public static int zjun_textColor = 2130970119;
-        public static int zjun_textSize = 2130970120;
-        public static int gv_currentValue = 2130969204;
-        public static int gv_gradationGap = 2130969205;
-        public static int gv_gradationNumberGap = 2130969206;
-        public static int gv_gradationUnit = 2130969207;
-        public static int gv_indicatorLineLen = 2130969208;
-        public static int gv_longGradationLen = 2130969209;
-        public static int gv_longLineWidth = 2130969210;
-        public static int gv_maxValue = 2130969211;
-        public static int gv_minValue = 2130969212;
-        public static int gv_numberPerCount = 2130969213;
-        public static int gv_shortGradationLen = 2130969214;
-        public static int gv_shortLineWidth = 2130969215;
-        public static int gv_bigDotSize = 2130969203;
-        public static int gv_smallDotSize = 2130969216;
-        public static int msrv_balanceGap = 2130969569;
-        public static int msrv_balanceText = 2130969570;
-        public static int msrv_balanceTextSize = 2130969571;
-        public static int msrv_balanceValue = 2130969572;
-        public static int msrv_currentValue = 2130969573;
-        public static int msrv_gradationHeight = 2130969574;
-        public static int msrv_gradationLongLen = 2130969575;
-        public static int msrv_gradationLongWidth = 2130969576;
-        public static int msrv_gradationShortLen = 2130969577;
-        public static int msrv_gradationShortWidth = 2130969578;
-        public static int msrv_gradationTextSize = 2130969579;
-        public static int msrv_gradationValueGap = 2130969580;
-        public static int msrv_maxValue = 2130969581;
-        public static int msrv_unitGap = 2130969582;
-        public static int msrv_valuePerCount = 2130969583;
-        public static int msrv_valueUnit = 2130969584;
+        public static int trv_currentTime = 2130773455;
+        public static int trv_gradationTextColor = 2130773456;
+        public static int trv_gradationTextGap = 2130773457;
+        public static int trv_gradationTextSize = 2130773458;
+        public static int trv_gradationWidth = 2130773459;
+        public static int trv_hourLen = 2130773460;
+        public static int trv_indicatorTriangleSideLen = 2130773461;
+        public static int trv_minuteLen = 2130773462;
+        public static int trv_partColor = 2130773463;
+        public static int trv_partHeight = 2130773464;
+        public static int trv_secondLen = 2130773465;
+        public static int zjun_bgColor = 2130773507;
+        public static int zjun_gradationColor = 2130773508;
+        public static int zjun_indicatorLineColor = 2130773509;
+        public static int zjun_indicatorLineWidth = 2130773510;
+        public static int zjun_textColor = 2130773511;
+        public static int zjun_textSize = 2130773512;
+        public static int gv_currentValue = 2130772596;
+        public static int gv_gradationGap = 2130772597;
+        public static int gv_gradationNumberGap = 2130772598;
+        public static int gv_gradationUnit = 2130772599;
+        public static int gv_indicatorLineLen = 2130772600;
+        public static int gv_longGradationLen = 2130772601;
+        public static int gv_longLineWidth = 2130772602;
+        public static int gv_maxValue = 2130772603;
+        public static int gv_minValue = 2130772604;
+        public static int gv_numberPerCount = 2130772605;
+        public static int gv_shortGradationLen = 2130772606;
+        public static int gv_shortLineWidth = 2130772607;
+        public static int gv_bigDotSize = 2130772595;
+        public static int gv_smallDotSize = 2130772608;
+        public static int msrv_balanceGap = 2130772961;
+        public static int msrv_balanceText = 2130772962;
+        public static int msrv_balanceTextSize = 2130772963;
+        public static int msrv_balanceValue = 2130772964;
+        public static int msrv_currentValue = 2130772965;
+        public static int msrv_gradationHeight = 2130772966;
+        public static int msrv_gradationLongLen = 2130772967;
+        public static int msrv_gradationLongWidth = 2130772968;
+        public static int msrv_gradationShortLen = 2130772969;
+        public static int msrv_gradationShortWidth = 2130772970;
+        public static int msrv_gradationTextSize = 2130772971;
+        public static int msrv_gradationValueGap = 2130772972;
+        public static int msrv_maxValue = 2130772973;
+        public static int msrv_unitGap = 2130772974;
+        public static int msrv_valuePerCount = 2130772975;
+        public static int msrv_valueUnit = 2130772976;
 
         private attr() {}
     }
@@ -585,14 +585,14 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] DotView = {2130969203, 2130969216};
+        public static int[] DotView = {2130772595, 2130772608};
         public static int DotView_gv_bigDotSize = 0;
         public static int DotView_gv_smallDotSize = 1;
-        public static int[] MoneySelectRuleView = {2130969569, 2130969570,
-                2130969571, 2130969572, 2130969573, 2130969574, 2130969575,
-                2130969576, 2130969577, 2130969578, 2130969579, 2130969580,
-                2130969581, 2130969582, 2130969583, 2130969584, 2130970115,
-                2130970116, 2130970117, 2130970119};
+        public static int[] MoneySelectRuleView = {2130772961, 2130772962,
+                2130772963, 2130772964, 2130772965, 2130772966, 2130772967,
+                2130772968, 2130772969, 2130772970, 2130772971, 2130772972,
+                2130772973, 2130772974, 2130772975, 2130772976, 2130773507,
+                2130773508, 2130773509, 2130773511};
         public static int MoneySelectRuleView_msrv_balanceGap = 0;
         public static int MoneySelectRuleView_msrv_balanceText = 1;
         public static int MoneySelectRuleView_msrv_balanceTextSize = 2;
@@ -613,11 +613,11 @@ public final class R {
         public static int MoneySelectRuleView_zjun_gradationColor = 17;
         public static int MoneySelectRuleView_zjun_indicatorLineColor = 18;
         public static int MoneySelectRuleView_zjun_textColor = 19;
-        public static int[] RuleView = {2130969204, 2130969205,
-                2130969206, 2130969207, 2130969208, 2130969209, 2130969210,
-                2130969211, 2130969212, 2130969213, 2130969214, 2130969215,
-                2130970115, 2130970116, 2130970117, 2130970118, 2130970119,
-                2130970120};
+        public static int[] RuleView = {2130772596, 2130772597,
+                2130772598, 2130772599, 2130772600, 2130772601, 2130772602,
+                2130772603, 2130772604, 2130772605, 2130772606, 2130772607,
+                2130773507, 2130773508, 2130773509, 2130773510, 2130773511,
+                2130773512};
         public static int RuleView_gv_currentValue = 0;
         public static int RuleView_gv_gradationGap = 1;
         public static int RuleView_gv_gradationNumberGap = 2;
@@ -636,10 +636,10 @@ public final class R {
         public static int RuleView_zjun_indicatorLineWidth = 15;
         public static int RuleView_zjun_textColor = 16;
         public static int RuleView_zjun_textSize = 17;
-        public static int[] TimeRuleView = {2130970063,
-                2130970064, 2130970065, 2130970066, 2130970067, 2130970068,
-                2130970069, 2130970070, 2130970071, 2130970072, 2130970073,
-                2130970115, 2130970116, 2130970117, 2130970118};
+        public static int[] TimeRuleView = {2130773455,
+                2130773456, 2130773457, 2130773458, 2130773459, 2130773460,
+                2130773461, 2130773462, 2130773463, 2130773464, 2130773465,
+                2130773507, 2130773508, 2130773509, 2130773510};
         public static int TimeRuleView_trv_currentTime = 0;
         public static int TimeRuleView_trv_gradationTextColor = 1;
         public static int TimeRuleView_trv_gradationTextGap = 2;
