@@ -14,8 +14,8 @@ import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MyApp : Application() {
+@HiltAndroidApp(Application::class)
+class MyApp : Hilt_MyApp() {
     lateinit var database: RoomDataBase
 
     /**

@@ -7,13 +7,16 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.viewModels
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.viewModels.SharedViewModel
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppComponent {
     /**
      * Room stores the database in a file named "RoomDataBase". Renaming it opens a new, empty

@@ -27,10 +27,10 @@ interface Dao {
     fun delete(model: TemplateModel)
 
     /**
-     * Matches on the documented column, not the primary key. If no row matches, nothing is
-     * deleted.
+     * Removes favourites by the documented column, not the primary key. If no row matches,
+     * nothing is deleted.
      */
-    @Query("Delete from TemplateModel where documented=:documented")
+    @Query("Delete from FavouriteFileModel where documented=:documented")
     fun deleteById(documented: String)
 
     /**

@@ -12,7 +12,6 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repository
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
- * Each insert flow emits Loading, then Success and Finished, or only Error if a step fails. Each
+ * Each insert or delete flow emits one result: success(true), or an error with a message. Each
  * fetch flow emits exactly one list, which is empty on failure.
  */
 class RemoteDBImpl : RemoteDB {
@@ -31,84 +30,24 @@ class RemoteDBImpl : RemoteDB {
         obj: TemplateModel,
         categoryModel: TemplateCategoryModel
     ): Flow<NetworkResult<Boolean>> = flow {
-        emit(NetworkResult.Loading)
-        //if you have same id so that it will be override.
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-
-        // The Storage object name is the current millisecond clock value plus ".jpg", so two
-        // uploads started in the same millisecond get the same name.
-        val fileReference = FirebaseStorage.getInstance().reference
-            .child("Templates")
-            .child(System.currentTimeMillis().toString() + ".jpg")
-        // The Firestore and Storage instances are obtained outside this try. Exceptions there
-        // reach the outer catch instead, which emits Finished before Error.
-        try {
-            // uploadImage does not throw on upload failure. It records the error itself and
-            // returns null, so this try does not see upload errors.
-            val uploadImageUri = uploadImage(fileReference, obj.templateThumb)
-            // The caller's object is changed in place, so the thumb stays replaced even if the
-            // Firestore write below fails.
-            obj.templateThumb = uploadImageUri.toString()
-
-            // document() with no path only builds a reference with a new random id. Nothing is
-            // written until set().
-            val s = firebaseFirestore.collection("Templates")
-                .document(categoryModel.label)
-                .collection("Templates")
-                .document()
-            // Generate a new document id
-            obj.id = s.id
-            // This is the same path as s. Writing with that id keeps the document id and the
-            // stored id field equal.
-            firebaseFirestore.collection("Templates")
-                .document(categoryModel.label)
-                .collection("Templates")
-                .document(s.id)
-                .set(obj)
-                .await()
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        InsertTemplateFlow(categoryModel, this@RemoteDBImpl, obj)(this)
     }.catch {
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        InsertTemplateErrorHandler()(this, it)
     }
 
     /**
-     * obj.id and categoryModel.label must match the path used when the template was inserted. Only
-     * the Firestore document is deleted here, not the uploaded thumb.
+     * obj.documentId and categoryModel.documentId must match the path used when the template was
+     * inserted. Only the Firestore document is deleted here, not the uploaded image.
      */
     override suspend fun deleteTemplate(obj: TemplateModel,categoryModel: TemplateCategoryModel): Flow<NetworkResult<Boolean>> = flow {
-        emit(NetworkResult.Loading)
-
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-        try {
-            firebaseFirestore.collection("Templates")
-                .document(categoryModel.label)
-                .collection("Templates")
-                .document(obj.id)
-                .delete()
-                .await()
-
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        deleteTemplate(categoryModel, this@RemoteDBImpl, obj)
     }.catch {
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        deleteTemplateError(it)
     }
 
 
     /**
-     * The id is the category label, because categories are stored with their label as document id.
+     * The id is the category's documentId, the parent document its templates are added under.
      */
     override suspend fun fetchTemplates(id: String): Flow<List<TemplateModel>> =
         flow {
@@ -139,34 +78,9 @@ class RemoteDBImpl : RemoteDB {
         }
 
     override suspend fun insertTemplateCategory(categoryModel: TemplateCategoryModel): Flow<NetworkResult<Boolean>> = flow {
-        emit(NetworkResult.Loading)
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-
-        val fileReference = FirebaseStorage.getInstance().reference
-            .child("Templates")
-            .child(System.currentTimeMillis().toString() + ".jpg")
-        try {
-            // Category images share the "Templates" Storage folder with template thumbs.
-            val uploadImageUri = uploadImage(fileReference, categoryModel.image)
-            categoryModel.image = uploadImageUri.toString()
-
-            // The label is the document id, so inserting a category with an existing label
-            // overwrites that category's document.
-            firebaseFirestore.collection("Templates")
-                .document(categoryModel.label)
-                .set(categoryModel)
-                .await()
-
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        insertTemplateCategoryBody(this, categoryModel)
     }.catch {
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        insertTemplateCategoryError(it)
     }
 
     /**
@@ -201,46 +115,13 @@ class RemoteDBImpl : RemoteDB {
         obj: StickersModel,
         categoryModel: StickersCategoryModel
     ): Flow<NetworkResult<Boolean>> = flow {
-        emit(NetworkResult.Loading)
-
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-        // Sticker images are uploaded under the "Templates" Storage folder, not under "Stickers".
-        val fileReference = FirebaseStorage.getInstance().reference
-            .child("Templates")
-            .child(System.currentTimeMillis().toString() + ".jpg")
-        try {
-            val uploadImageUri = uploadImage(fileReference, obj.sticker)
-            obj.sticker = uploadImageUri.toString()
-
-            val s = firebaseFirestore.collection("Stickers")
-                .document(categoryModel.label)
-                .collection("Stickers")
-                .document()
-
-            // Generate a new document id
-            obj.id = s.id
-
-            firebaseFirestore.collection("Stickers")
-                .document(categoryModel.label)
-                .collection("Stickers")
-                .document(obj.id)
-                .set(obj)
-                .await()
-
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        insertStickers(categoryModel, this@RemoteDBImpl, obj)
     }.catch {
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        insertStickersError(it)
     }
 
     /**
-     * The id is the sticker category label used as the parent document id.
+     * The id is the sticker category's documentId, the parent document its stickers are added under.
      */
     override suspend fun fetchStickers(id: String): Flow<List<StickersModel>> =
         flow {
@@ -267,35 +148,9 @@ class RemoteDBImpl : RemoteDB {
         }
 
     override suspend fun insertStickersCategory(categoryModel: StickersCategoryModel): Flow<NetworkResult<Boolean>> = flow {
-
-        emit(NetworkResult.Loading)
-
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-        val fileReference = FirebaseStorage.getInstance().reference
-            .child("Stickers")
-            .child(System.currentTimeMillis().toString() + ".jpg")
-        try {
-            val uploadImageUri = uploadImage(fileReference, categoryModel.image)
-            categoryModel.image = uploadImageUri.toString()
-
-            // The label is the document id, so a repeated label replaces the earlier sticker
-            // category.
-            firebaseFirestore.collection("Stickers")
-                .document(categoryModel.label)
-                .set(categoryModel)
-                .await()
-
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        InsertStickersCategoryFlow(categoryModel, this@RemoteDBImpl)(this)
     }.catch {
-
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        InsertStickersCategoryErrorHandler()(this, it)
     }
 
     override suspend fun fetchStickersCategories(): Flow<List<StickersCategoryModel>> =
@@ -322,50 +177,13 @@ class RemoteDBImpl : RemoteDB {
             }
         }
 
-    /**
-     * This follows the same order as insertTemplate: upload the image, swap in its download URL,
-     * generate an id, then write the document.
-     */
     override suspend fun insertBackground(
         obj: BackgroundModel,
         categoryModel: BgCategoryModel
     ): Flow<NetworkResult<Boolean>> = flow {
-
-        emit(NetworkResult.Loading)
-
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-        val fileReference = FirebaseStorage.getInstance().reference
-            .child("Backgrounds")
-            .child(System.currentTimeMillis().toString() + ".jpg")
-
-        try {
-            val uploadImageUri = uploadImage(fileReference, obj.background)
-            obj.background = uploadImageUri.toString()
-
-            val s = firebaseFirestore.collection("Backgrounds")
-                .document(categoryModel.label)
-                .collection("Backgrounds")
-                .document()
-
-            // Generate a new document id
-            obj.id = s.id
-            firebaseFirestore.collection("Backgrounds")
-                .document(categoryModel.label)
-                .collection("Backgrounds")
-                .document(obj.id)
-                .set(obj)
-                .await()
-
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        insertBackground(categoryModel, this@RemoteDBImpl, obj)
     }.catch {
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        insertBackgroundError(it)
     }
 
     /**
@@ -396,34 +214,9 @@ class RemoteDBImpl : RemoteDB {
         }
 
     override suspend fun insertBackgroundCategory(categoryModel: BgCategoryModel): Flow<NetworkResult<Boolean>> = flow {
-
-        emit(NetworkResult.Loading)
-        val firebaseFirestore = FirebaseFirestore.getInstance()
-        val fileReference = FirebaseStorage.getInstance().reference
-            .child("Backgrounds")
-            .child(System.currentTimeMillis().toString() + ".jpg")
-
-        try {
-            // Background categories keep their image in preview rather than image.
-            val uploadImageUri = uploadImage(fileReference, categoryModel.preview)
-            categoryModel.preview = uploadImageUri.toString()
-            // The label is the document id, so a repeated label replaces the earlier background
-            // category.
-            firebaseFirestore.collection("Backgrounds")
-                .document(categoryModel.label)
-                .set(categoryModel)
-                .await()
-
-            emit(NetworkResult.Success(true))
-            emit(NetworkResult.Finished)
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            Log.e("FIREBASEERROR", e.message, e)
-            emit(NetworkResult.Error)
-        }
+        insertBackgroundCategory(categoryModel, this@RemoteDBImpl)
     }.catch {
-        emit(NetworkResult.Finished)
-        emit(NetworkResult.Error)
+        insertBackgroundCategoryError(it)
     }
 
     override suspend fun fetchBackgroundsCategories(): Flow<List<BgCategoryModel>> =
@@ -454,7 +247,7 @@ class RemoteDBImpl : RemoteDB {
      * The uri must be a string Uri.parse can read as a local file or content uri for putFile. The
      * result is the public download URL, or null on any failure.
      */
-    private suspend fun uploadImage(
+    internal suspend fun uploadImage(
         fileReference: StorageReference,
         uri: String
     ): Uri? {
@@ -481,7 +274,7 @@ class RemoteDBImpl : RemoteDB {
      * This bridges a Play Services Task to a suspend call. suspendCoroutine does not react to
      * cancellation, so the caller stays suspended until the task reports a result.
      */
-    private suspend fun <T> Task<T>.await(): T {
+    internal suspend fun <T> Task<T>.await(): T {
         return suspendCoroutine { continuation ->
             addOnSuccessListener { result ->
                 continuation.resume(result)
@@ -493,4 +286,7 @@ class RemoteDBImpl : RemoteDB {
             }
         }
     }
+
+    @JvmName("awaitTask")
+    internal suspend fun <T> await(task: Task<T>): T = task.await()
 }

@@ -1,9 +1,13 @@
 package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models
 
 import android.graphics.Bitmap
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.helper.Base64Converter
 
+@Entity(tableName = "StickersModel")
 data class StickModel(
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var sticker: String? = null,
     var label: String = ""

@@ -4,7 +4,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.BgC
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<NetworkResult<List<BgCategoryModel>>>.emitFetchBackgroundsCategoriesLoading() {
+internal suspend fun FlowCollector<NetworkResult<List<BgCategoryModel>>>.emitFetchBackgroundsCategoriesLoading() {
     emit(NetworkResult.loading())
 }
 
@@ -12,7 +12,7 @@ private suspend fun FlowCollector<NetworkResult<List<BgCategoryModel>>>.emitFetc
  * Reports to Crashlytics before emitting, because emit can suspend or throw on cancellation. A
  * null exception message falls back to fixed text.
  */
-private suspend fun FlowCollector<NetworkResult<List<BgCategoryModel>>>.emitFetchBackgroundsCategoriesError(e: Throwable) {
+internal suspend fun FlowCollector<NetworkResult<List<BgCategoryModel>>>.emitFetchBackgroundsCategoriesError(e: Throwable) {
     FirebaseCrashlytics.getInstance().recordException(e)
     emit(NetworkResult.error(e.message ?: "Error Occurred"))
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
-private suspend fun FlowCollector<NetworkResult<List<TemplateModel>>>.emitFetchDataLoading() {
+internal suspend fun FlowCollector<NetworkResult<List<TemplateModel>>>.emitFetchDataLoading() {
     emit(NetworkResult.loading())
 }
 
@@ -14,7 +14,7 @@ private suspend fun FlowCollector<NetworkResult<List<TemplateModel>>>.emitFetchD
  * Reports first so the exception is still recorded if the collector cancels during emit. A null
  * message becomes "Error Occur".
  */
-private suspend fun FlowCollector<NetworkResult<List<TemplateModel>>>.emitFetchDataError(e: Throwable) {
+internal suspend fun FlowCollector<NetworkResult<List<TemplateModel>>>.emitFetchDataError(e: Throwable) {
     FirebaseCrashlytics.getInstance().recordException(e)
     emit(NetworkResult.error(e.message ?: "Error Occur"))
 }
@@ -27,5 +27,5 @@ private suspend fun FlowCollector<NetworkResult<List<TemplateModel>>>.emitFetchD
  * Every upstream list, including an empty one, becomes a success. Upstream exceptions pass through
  * this map uncaught.
  */
-private fun Flow<List<TemplateModel>>.fetchDataAsNetworkResults(): Flow<NetworkResult<List<TemplateModel>>> =
+internal fun Flow<List<TemplateModel>>.fetchDataAsNetworkResults(): Flow<NetworkResult<List<TemplateModel>>> =
     map<List<TemplateModel>, NetworkResult<List<TemplateModel>>> { NetworkResult.success(it) }

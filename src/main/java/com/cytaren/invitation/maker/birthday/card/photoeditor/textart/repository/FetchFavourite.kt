@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
-private suspend fun FlowCollector<NetworkResult<List<FavouriteModel>>>.emitFetchFavouriteLoading() {
+internal suspend fun FlowCollector<NetworkResult<List<FavouriteModel>>>.emitFetchFavouriteLoading() {
     emit(NetworkResult.loading())
 }
 
@@ -14,7 +14,7 @@ private suspend fun FlowCollector<NetworkResult<List<FavouriteModel>>>.emitFetch
  * Reports to Crashlytics before emitting, as in the other error helpers. A null message becomes
  * "Error Occur".
  */
-private suspend fun FlowCollector<NetworkResult<List<FavouriteModel>>>.emitFetchFavouriteError(e: Throwable) {
+internal suspend fun FlowCollector<NetworkResult<List<FavouriteModel>>>.emitFetchFavouriteError(e: Throwable) {
     FirebaseCrashlytics.getInstance().recordException(e)
     emit(NetworkResult.error(e.message ?: "Error Occur"))
 }
@@ -27,5 +27,5 @@ private suspend fun FlowCollector<NetworkResult<List<FavouriteModel>>>.emitFetch
  * The explicit type arguments make the result a flow of NetworkResult. The map itself only ever
  * yields successes, never loading or error.
  */
-private fun Flow<List<FavouriteModel>>.fetchFavouriteAsNetworkResults(): Flow<NetworkResult<List<FavouriteModel>>> =
+internal fun Flow<List<FavouriteModel>>.fetchFavouriteAsNetworkResults(): Flow<NetworkResult<List<FavouriteModel>>> =
     map<List<FavouriteModel>, NetworkResult<List<FavouriteModel>>> { NetworkResult.success(it) }

@@ -10,13 +10,11 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.Sti
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.StickersModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.TemplateCategoryModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.TemplateModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 class Repository @Inject constructor(
@@ -26,32 +24,22 @@ class Repository @Inject constructor(
 ) {
 
     /**
-     * The flow starts with loading. Each list from the DAO then becomes a success holding a
-     * mutable copy. Because catch comes after map and onStart, it turns a failure in the query,
-     * the mapping or the loading emit into one error, and then the flow completes.
+     * The flow starts with loading. Each list from the DAO then becomes a success. Because catch
+     * comes after map and onStart, a failure in the query, the mapping or the loading emit turns
+     * into one error, and then the flow completes.
      */
-    suspend fun fetchData(): Flow<NetworkResult<MutableList<TemplateModel>>> {
+    suspend fun fetchData(): Flow<NetworkResult<List<TemplateModel>>> {
         return localData.getDao().fetch()
-            .map { local ->
-                NetworkResult.success(local.toMutableList())
-            }.onStart {
-                emit(NetworkResult.loading())
-            }
-            .catch {
-                emit(NetworkResult.error())
-            }
+            .fetchDataAsNetworkResults()
+            .onStart { emitFetchDataLoading() }
+            .catch { emitFetchDataError(it) }
     }
 
-    suspend fun fetchFavourite(): Flow<NetworkResult<MutableList<FavouriteModel>>> {
+    suspend fun fetchFavourite(): Flow<NetworkResult<List<FavouriteModel>>> {
         return localData.getDao().fetchFavourite()
-            .map { local ->
-                NetworkResult.success(local.toMutableList())
-            }.onStart {
-                emit(NetworkResult.loading())
-            }
-            .catch {
-                emit(NetworkResult.error())
-            }
+            .fetchFavouriteAsNetworkResults()
+            .onStart { emitFetchFavouriteLoading() }
+            .catch { emitFetchFavouriteError(it) }
     }
 
     /**
@@ -65,66 +53,43 @@ class Repository @Inject constructor(
 
 
     /**
-     * Every value from insertTemplate becomes success(true) and the value itself is dropped.
-     * Callers learn only that the write went through. Any exception ends the flow with a single
-     * error that has no details.
+     * Only a remote result carrying true becomes success(true); anything else becomes an error.
+     * An exception ends the flow with an error carrying its message.
      */
     suspend fun saveTemplateRemote(obj: TemplateModel,categoryModel: TemplateCategoryModel): Flow<NetworkResult<Boolean>> {
-        return remoteDB.insertTemplate(obj,categoryModel)
-            .map { remoteData ->
-            NetworkResult.success(true)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+        return SaveTemplateRemoteFlow(remoteDB.insertTemplate(obj,categoryModel))
+            .onStart { emitSaveTemplateRemoteLoading() }
+            .catch { emitSaveTemplateRemoteError(it) }
     }
 
     suspend fun deleteTemplateRemote(obj: TemplateModel,categoryModel: TemplateCategoryModel): Flow<NetworkResult<Boolean>> {
-        return remoteDB.deleteTemplate(obj,categoryModel)
-            .map { remoteData ->
-                NetworkResult.success(true)
-            }.onStart {
-                emit(NetworkResult.loading())
-            }.catch {
-                emit(NetworkResult.error())
-            }
+        return DeleteTemplateRemoteFlow(remoteDB.deleteTemplate(obj,categoryModel))
+            .onStart { emitDeleteTemplateLoading() }
+            .catch { emitDeleteTemplateError(it) }
     }
     /**
-     * remoteData.data is passed through as it is. Whatever list the remote layer returns,
-     * including an empty one, becomes a success. Only an exception produces an error.
+     * A non-empty list from the remote layer becomes a success; an empty one (which is also what
+     * a failed fetch gives) becomes an error.
      */
-    suspend fun fetchTemplate(id:String): Flow<NetworkResult<MutableList<TemplateModel>>> {
-        return remoteDB.fetchTemplates(id).map { remoteData ->
-            NetworkResult.success(remoteData.data)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+    suspend fun fetchTemplate(id:String): Flow<NetworkResult<List<TemplateModel>>> {
+        return TemplateResultFlow(remoteDB.fetchTemplates(id))
+            .onStart { FetchTemplateLoading()(this) }
+            .catch { FetchTemplateError()(this, it) }
     }
 
     /**
      * Nothing runs until the flow is collected, and every collection runs the insert again.
      * Collectors see loading first, then one success or error. An insert failure is recorded in
-     * Crashlytics and reported as an error carrying the exception message. The outer catch only
-     * covers failures outside the try block and sends an error without a message.
+     * Crashlytics and reported as an error carrying the exception message.
      */
     suspend fun saveTemplateLocal(obj: TemplateModel) = flow<NetworkResult<Boolean>> {
-        try {
-            localData.getDao().insert(obj)
-            Log.d("UPDATECHECK", "save" + obj.id)
-
-            emit(NetworkResult.success(true))
-        } catch (e: Exception) {
-            // Handle the error
-            FirebaseCrashlytics.getInstance().recordException(e)
-            emit(NetworkResult.error("Error saving template locally: ${e.message}"))
-        }
+        localData.getDao().insert(obj)
+        Log.d("UPDATECHECK", "save" + obj.id)
+        emit(NetworkResult.success(true))
     }.onStart {
-        emit(NetworkResult.loading())
+        SaveTemplateLocalLoading()(this)
     }.catch {
-        emit(NetworkResult.error())
+        SaveTemplateLocalError()(this, it)
     }
 
     /**
@@ -132,40 +97,26 @@ class Repository @Inject constructor(
      * "template", so screens that show the message will show that wording for favourites too.
      */
     suspend fun saveFavouriteTemplate(obj: FavouriteModel) = flow<NetworkResult<Boolean>> {
-        try {
-            localData.getDao().insertFavourite(obj)
-            Log.d("UPDATECHECK", "save" + obj.id)
-
-            emit(NetworkResult.success(true))
-        } catch (e: Exception) {
-            // Handle the error
-            FirebaseCrashlytics.getInstance().recordException(e)
-            emit(NetworkResult.error("Error saving template locally: ${e.message}"))
-        }
+        localData.getDao().insertFavourite(obj)
+        Log.d("UPDATECHECK", "save" + obj.id)
+        emit(NetworkResult.success(true))
     }.onStart {
-        emit(NetworkResult.loading())
+        saveFavouriteTemplateLoading()
     }.catch {
-        emit(NetworkResult.error())
-
+        saveFavouriteTemplateError(it)
     }
 
     /**
      * Works like saveTemplateLocal, but calls update instead of insert.
      */
     suspend fun updateTemplateLocal(obj: TemplateModel) = flow<NetworkResult<Boolean>> {
-        try {
-            localData.getDao().update(obj)
-            Log.d("UPDATECHECK", "update" + obj.id)
-            emit(NetworkResult.success(true))
-        } catch (e: Exception) {
-            // Handle the error
-            FirebaseCrashlytics.getInstance().recordException(e)
-            emit(NetworkResult.error("Error saving template locally: ${e.message}"))
-        }
+        localData.getDao().update(obj)
+        Log.d("UPDATECHECK", "update" + obj.id)
+        emit(NetworkResult.success(true))
     }.onStart {
-        emit(NetworkResult.loading())
+        emitUpdateTemplateLocalLoading()
     }.catch {
-        emit(NetworkResult.error())
+        emitUpdateTemplateLocalError(it)
     }
 
     /**
@@ -181,63 +132,36 @@ class Repository @Inject constructor(
 
     //background
     suspend fun saveBackgroundRemote(obj: BackgroundModel,categoryModel: BgCategoryModel): Flow<NetworkResult<Boolean>> {
-        return remoteDB.insertBackground(obj,categoryModel)
-            .map { remoteData ->
-            NetworkResult.success(true)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+        return SaveBackgroundRemoteFlow(remoteDB.insertBackground(obj,categoryModel))
+            .onStart { saveBackgroundRemoteLoading() }
+            .catch { saveBackgroundRemoteError(it) }
     }
     suspend fun saveBackgroundCategoryRemote(categoryModel: BgCategoryModel): Flow<NetworkResult<Boolean>> {
-        return remoteDB.insertBackgroundCategory(categoryModel)
-            .map { remoteData ->
-            NetworkResult.success(true)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+        return SaveBackgroundCategoryMapper(remoteDB.insertBackgroundCategory(categoryModel))
+            .onStart { SaveBackgroundCategoryLoading()(this) }
+            .catch { SaveBackgroundCategoryError()(this, it) }
     }
-    suspend fun fetchBackgrounds(id:String): Flow<NetworkResult<MutableList<BackgroundModel>>> {
-        return remoteDB.fetchBackgrounds(id).map { remoteData ->
-            NetworkResult.success(remoteData.data)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+    suspend fun fetchBackgrounds(id:String): Flow<NetworkResult<List<BackgroundModel>>> {
+        return FetchBackgroundsFlow(remoteDB.fetchBackgrounds(id))
+            .onStart { emitFetchBackgroundsLoading() }
+            .catch { emitFetchBackgroundsError(it) }
     }
-    suspend fun fetchBackgroundsCategories(): Flow<NetworkResult<MutableList<BgCategoryModel>>> {
-        return remoteDB.fetchBackgroundsCategories().map { remoteData ->
-            NetworkResult.success(remoteData.data)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+    suspend fun fetchBackgroundsCategories(): Flow<NetworkResult<List<BgCategoryModel>>> {
+        return FetchBackgroundsCategoriesFlow(remoteDB.fetchBackgroundsCategories())
+            .onStart { emitFetchBackgroundsCategoriesLoading() }
+            .catch { emitFetchBackgroundsCategoriesError(it) }
     }
 
     //remote templates
-    suspend fun fetchTemplateCategories(): Flow<NetworkResult<MutableList<TemplateCategoryModel>>> {
-        return remoteDB.fetchTemplateCategories().map { remoteData ->
-            NetworkResult.success(remoteData.data)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+    suspend fun fetchTemplateCategories(): Flow<NetworkResult<List<TemplateCategoryModel>>> {
+        return FetchTemplateCategoriesMapper(remoteDB.fetchTemplateCategories())
+            .onStart { FetchTemplateCategoriesLoading()(this) }
+            .catch { FetchTemplateCategoriesError()(this, it) }
     }
     suspend fun saveTemplateCategoryRemote(categoryModel: TemplateCategoryModel): Flow<NetworkResult<Boolean>> {
-        return remoteDB.insertTemplateCategory(categoryModel)
-            .map { remoteData ->
-            NetworkResult.success(true)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+        return SaveTemplateCategoryRemoteFlow(remoteDB.insertTemplateCategory(categoryModel))
+            .onStart { SaveTemplateCategoryRemoteLoading()(this) }
+            .catch { SaveTemplateCategoryRemoteError()(this, it) }
     }
 
     //stickers
@@ -245,42 +169,24 @@ class Repository @Inject constructor(
         obj: StickersModel,
         categoryModel: StickersCategoryModel
     ): Flow<NetworkResult<Boolean>> {
-        return remoteDB.insertStickers(obj,categoryModel)
-            .map { remoteData ->
-            NetworkResult.success(true)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+        return SaveStickersRemoteFlow(remoteDB.insertStickers(obj,categoryModel))
+            .onStart { SaveStickersRemoteLoading()(this) }
+            .catch { SaveStickersRemoteError()(this, it) }
     }
     suspend fun saveStickersCategoryRemote(categoryModel: StickersCategoryModel): Flow<NetworkResult<Boolean>> {
-        return remoteDB.insertStickersCategory(categoryModel)
-            .map { remoteData ->
-            NetworkResult.success(true)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+        return SaveStickersCategoryRemoteFlow(remoteDB.insertStickersCategory(categoryModel))
+            .onStart { saveStickersCategoryRemoteLoading() }
+            .catch { saveStickersCategoryRemoteError(it) }
     }
-    suspend fun fetchStickers(id:String): Flow<NetworkResult<MutableList<StickersModel>>> {
-        return remoteDB.fetchStickers(id).map { remoteData ->
-            NetworkResult.success(remoteData.data)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+    suspend fun fetchStickers(id:String): Flow<NetworkResult<List<StickersModel>>> {
+        return StickersResultFlow(remoteDB.fetchStickers(id))
+            .onStart { emitStickersLoading() }
+            .catch { emitStickersError(it) }
     }
-    suspend fun fetchStickersCategories(): Flow<NetworkResult<MutableList<StickersCategoryModel>>> {
-        return remoteDB.fetchStickersCategories().map { remoteData ->
-            NetworkResult.success(remoteData.data)
-        }.onStart {
-            emit(NetworkResult.loading())
-        }.catch {
-            emit(NetworkResult.error())
-        }
+    suspend fun fetchStickersCategories(): Flow<NetworkResult<List<StickersCategoryModel>>> {
+        return StickersCategoriesResultFlow(remoteDB.fetchStickersCategories())
+            .onStart { emitStickersCategoriesLoading() }
+            .catch { emitStickersCategoriesError(it) }
     }
 
 }

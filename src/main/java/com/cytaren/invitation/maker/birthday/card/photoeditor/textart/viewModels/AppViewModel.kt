@@ -12,6 +12,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.Tem
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repository.NetworkResult
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repository.Repository
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repository.Status
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AppViewModel @Inject constructor(
     val repo: Repository
 
