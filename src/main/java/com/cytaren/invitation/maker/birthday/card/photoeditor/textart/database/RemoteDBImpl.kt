@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
- * Each insert or delete flow emits one result: success(true), or an error with a message. Each
- * fetch flow emits exactly one list, which is empty on failure.
+ * Each insert or delete flow emits one result, success(true) or an error with a message; an insert
+ * whose model has no image emits nothing. Each fetch flow emits exactly one list, which is empty
+ * on failure.
  */
 class RemoteDBImpl : RemoteDB {
 
@@ -187,7 +188,8 @@ class RemoteDBImpl : RemoteDB {
     }
 
     /**
-     * The id is the background category label used as the parent document id.
+     * The id is the background category's documentId, the parent document its backgrounds are
+     * added under.
      */
     override suspend fun fetchBackgrounds(id: String): Flow<List<BackgroundModel>> =
         flow {
