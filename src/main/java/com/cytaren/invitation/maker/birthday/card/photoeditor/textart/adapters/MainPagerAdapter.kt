@@ -1,0 +1,16 @@
+package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * The home screen's pages, in list order.
+ */
+class MainPagerAdapter(fragmentManager: FragmentManager, private val fragments: List<Fragment>) :
+    FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount(): Int = fragments.size
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+}

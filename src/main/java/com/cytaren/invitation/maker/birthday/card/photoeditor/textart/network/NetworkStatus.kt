@@ -1,0 +1,6 @@
+package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.network
+
+sealed class NetworkStatus {
+    object Available : NetworkStatus()
+    object Unavailable : NetworkStatus()
+}
