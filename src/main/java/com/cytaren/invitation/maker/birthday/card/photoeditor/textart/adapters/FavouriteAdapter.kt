@@ -17,7 +17,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.Ima
  * handed the bound item, never null from here.
  */
 class FavouriteAdapter(
-    private val onFavouriteClick: (FavouriteModel?) -> Unit,
+    private val onFavouriteClick: (FavouriteModel) -> Unit,
     private val onItemClick: (FavouriteModel) -> Unit // Click listener for the item itself
 ) : ListAdapter<FavouriteModel, FavouriteAdapter.ItemViewHolder>(
     FavouriteModelDiffCallback()

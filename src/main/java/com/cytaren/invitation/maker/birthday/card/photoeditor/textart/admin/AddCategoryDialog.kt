@@ -71,14 +71,14 @@ class AddCategoryDialog : DialogFragment() {
         // On API 33 and later the image-media permission replaces the external-storage read
         // permission.
         val image = if (Build.VERSION.SDK_INT >= 33) AppPermission.READ_IMAGES else AppPermission.READ_EXTERNAL_STORAGE
-        if (checkPermission(this, image)) {
+        if (checkPermission(image)) {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             intent.type = "image/*"
             imagePickerLauncher.launch(intent)
         } else {
             Toast.makeText(requireActivity(), "Permission not granted", Toast.LENGTH_SHORT).show()
             // The picker is not opened after the request, so the user must tap the image again.
-            requestAllPermissions(this, image)
+            requestAllPermissions(image)
         }
     }
 

@@ -66,8 +66,8 @@ class AdminBgCategoryActivity : AppCompatActivity() {
         dlg.setListener(object : AddCategoryDialog.AddCategoryDialogListener{
             override fun onSave(name: String, imgUri: Uri) {
 
-                // thumbUrl is the picked image's Uri as a string, not a fetched or uploaded URL.
-                val model = BgCategoryModel(title = name, thumbUrl = imgUri.toString())
+                // bg is the picked image's Uri as a string, not a fetched or uploaded URL.
+                val model = BgCategoryModel(label = name, bg = imgUri.toString())
                 insertBgToRemote(model)
 
             }

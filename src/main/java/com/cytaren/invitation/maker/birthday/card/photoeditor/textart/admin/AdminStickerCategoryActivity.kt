@@ -69,10 +69,10 @@ class AdminStickerCategoryActivity : Hilt_AdminStickerCategoryActivity() {
 
     private fun showAddCategoryDialog() {
         val dialog = AddCategoryDialog().apply {
-            listener = object : AddCategoryDialog.AddCategoryDialogListener {
+            setListener(object : AddCategoryDialog.AddCategoryDialogListener {
                 override fun onSave(text: String, uri: Uri) {
                     // The picked image is stored as its URI string.
-                    val model = StickersCategoryModel(title = text, stickerImage = uri.toString())
+                    val model = StickersCategoryModel(label = text, bg = uri.toString())
                     insertBgToRemote(model)
                 }
 
@@ -80,7 +80,7 @@ class AdminStickerCategoryActivity : Hilt_AdminStickerCategoryActivity() {
 
                 }
 
-            }
+            })
         }
 
         dialog.show(supportFragmentManager, "AddCategoryDialog")

@@ -190,10 +190,7 @@ class StickersActivity : AppCompatActivity() {
     }
 
     private fun insertBackground(imageUrl: String) {
-        val background = StickersModel(
-            localPath = "",
-            imageUrl = imageUrl
-        )
+        val background = StickersModel(bg = imageUrl)
 
         // With no category selected, nothing is inserted.
         stickerCategoryModel?.let { model ->

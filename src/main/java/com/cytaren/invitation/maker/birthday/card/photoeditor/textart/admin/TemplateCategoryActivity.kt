@@ -60,9 +60,9 @@ class TemplateCategoryActivity : Hilt_TemplateCategoryActivity() {
         val dialog = AddCategoryDialog()
         dialog.setListener(object : AddCategoryDialog.AddCategoryDialogListener {
             override fun onSave(text: String, uri: Uri) {
-                // The id is left null for a category that has not been saved yet; the picked image
+                // The id is left empty for a category that has not been saved yet; the picked image
                 // is kept as its Uri string.
-                val model = TemplateCategoryModel(null, text, uri.toString())
+                val model = TemplateCategoryModel("", text, uri.toString())
                 insertBgToRemote(model)
             }
 
