@@ -26,11 +26,8 @@ class PrivacyPolicyDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogPrivacyBinding.inflate(layoutInflater)
-        val appName = getString(R.string.app_name)
-        val page = "<h3>${getString(R.string.privacy_policy)}</h3>" +
-            "<p>$appName keeps your drafts, finished cards and favourites on this device only.</p>" +
-            "<p>Templates, backgrounds and stickers are downloaded from the app's online store; " +
-            "$appName sends no personal data there.</p>"
+        // no policy address is given anywhere in the app: the page shows its title and the app's name
+        val page = "<h3>${getString(R.string.privacy_policy)}</h3><p>${getString(R.string.app_name)}</p>"
         binding!!.webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null)
         return binding!!.root
     }
