@@ -82,10 +82,9 @@ fun View.setupDraggable(
     val scaleGestureDetector = ScaleGestureDetector(context, object :
         ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            val scaleFactor = detector.scaleFactor
-            // scaleFactor is the ratio since the previous scale event, not a cumulative scale, so
-            // listeners must multiply it into their own running size.
-            draggableListener?.onSizeChanged(scaleFactor, this@setupDraggable)
+            // scaleFactor is the ratio since the previous scale event. Listeners take a signed
+            // change, as from the resize handle, so 1.05 is sent as 50 and 0.95 as -50.
+            draggableListener?.onSizeChanged((detector.scaleFactor - 1) * 1000, this@setupDraggable)
             return true
         }
     })
@@ -118,7 +117,7 @@ fun View.setupDraggable(
                 draggableListener?.onPositionChanged(view, MotionAction.ACTION_MOVE)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 draggableListener?.onEventAction(MotionAction.ACTION_UP)
                 draggableListener?.onPositionChanged(view, MotionAction.ACTION_UP)
                 viewState.isMoving = false

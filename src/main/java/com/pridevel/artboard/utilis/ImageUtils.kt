@@ -1,6 +1,7 @@
 package com.pridevel.artboard.utilis
 
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
@@ -38,6 +39,7 @@ internal fun ImageView.loadImage(url: String) {
  */
 internal fun ImageView.clone(): ImageView {
     val imageView = ImageView(context)
+    imageView.id = View.generateViewId()
     imageView.loadImage(this.tag.toString())
 
     imageView.tag = this.tag

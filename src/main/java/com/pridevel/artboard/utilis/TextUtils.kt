@@ -54,8 +54,9 @@ internal fun TextView.toggleUnderline() {
 }
 
 internal fun TextView.isItalic(): Boolean {
-    // A null typeface counts as not italic.
-    return typeface?.isItalic ?: false
+    // A null typeface counts as not italic. The style is read whole, as Typeface.isItalic does on a
+    // device, because under Robolectric only getStyle reflects it.
+    return (typeface?.style ?: 0) and Typeface.ITALIC != 0
 }
 
 internal fun TextView.toItalic() {
@@ -65,10 +66,11 @@ internal fun TextView.toItalic() {
 internal fun TextView.toggleItalic() {
     val typeface = typeface
     // Typeface.create with a null family falls back to the default family.
-    if (typeface?.isItalic == true) {
-        setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+    // The style is a whole: bold is kept while italic changes.
+    if (isItalic()) {
+        setTypeface(Typeface.create(typeface, typeface.style and Typeface.BOLD))
     } else {
-        setTypeface(Typeface.create(typeface, Typeface.ITALIC))
+        setTypeface(Typeface.create(typeface, (typeface?.style ?: 0) or Typeface.ITALIC))
     }
 }
 
@@ -76,16 +78,16 @@ internal fun TextView.toggleItalic() {
  * A null typeface counts as not bold.
  */
 internal fun TextView.isBold(): Boolean {
-    return typeface?.isBold ?: false
+    return (typeface?.style ?: 0) and Typeface.BOLD != 0
 }
 
 
 internal fun TextView.toggleBold() {
     val typeface = typeface
     if (isBold()) {
-        setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+        setTypeface(Typeface.create(typeface, typeface.style and Typeface.ITALIC))
     } else {
-        setTypeface(Typeface.create(typeface, Typeface.BOLD))
+        setTypeface(Typeface.create(typeface, (typeface?.style ?: 0) or Typeface.BOLD))
     }
 }
 
@@ -178,12 +180,13 @@ internal fun TextView.clone(): TextView {
 
 
 /**
- * The tag must hold a font file name inside the fonts asset folder.
+ * The tag must hold a font file name inside the fonts asset folder. Bold and italic are kept.
  */
 internal fun TextView.setFontFromAssets() {
     Log.d("FONT", "font ${this.tag}")
     try {
-        this.typeface = Typeface.createFromAsset(context.assets, "fonts/${this.tag}")
+        val font = Typeface.createFromAsset(context.assets, "fonts/${this.tag}")
+        this.typeface = Typeface.create(font, typeface?.style ?: Typeface.NORMAL)
     } catch (e: NullPointerException) {
         e.printStackTrace()
     }

@@ -16,8 +16,12 @@ import androidx.core.view.children
 import com.pridevel.artboard.enums.Direction
 import com.pridevel.artboard.enums.FLIP
 import com.pridevel.artboard.enums.MotionAction
-import com.pridevel.artboard.enums.TextAlignment
-import com.pridevel.artboard.extensions.DraggableUtils
+import com.pridevel.artboard.extensions.drawBorder
+import com.pridevel.artboard.extensions.drawGraphicalLines
+import com.pridevel.artboard.extensions.getMidX
+import com.pridevel.artboard.extensions.getMidY
+import com.pridevel.artboard.extensions.isViewExist
+import com.pridevel.artboard.extensions.move
 import com.pridevel.artboard.extensions.animateInVisibleZoomOut
 import com.pridevel.artboard.extensions.animateShake
 import com.pridevel.artboard.extensions.animateVisibleZoomIn
@@ -82,8 +86,8 @@ class ContainerView : ConstraintLayout {
                 // Applies one history entry. The view passed in is the stored snapshot, and live
                 // children are matched to it through its id. viewExists is null only when view is
                 // null.
-                override fun onDo(view: View?, doType: DoType, remaining: Int) {
-                    val viewExists = view?.let { DraggableUtils.isViewExist(it, children.toList()) }
+                override fun onDo(view: View, doType: DoType, remaining: Int) {
+                    val viewExists = view?.let { it.isViewExist(children.toList()) }
                     when (doType) {
                         DoType.UNDO -> {
                             // Branch order matters: true means a matching child is on screen, and
@@ -183,9 +187,9 @@ class ContainerView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         undoRedoManager =
             UndoRedoManager(object : UndoRedoListener {
-                override fun onDo(view: View?, doType: DoType, remaining: Int) {
+                override fun onDo(view: View, doType: DoType, remaining: Int) {
 
-                    val viewExists = view?.let { DraggableUtils.isViewExist(it, children.toList()) }
+                    val viewExists = view?.let { it.isViewExist(children.toList()) }
                     when (doType) {
                         DoType.UNDO -> {
                             when (viewExists) {
@@ -283,8 +287,8 @@ class ContainerView : ConstraintLayout {
 
         undoRedoManager =
             UndoRedoManager(object : UndoRedoListener {
-                override fun onDo(view: View?, doType: DoType, remaining: Int) {
-                    val viewExists = view?.let { DraggableUtils.isViewExist(it, children.toList()) }
+                override fun onDo(view: View, doType: DoType, remaining: Int) {
+                    val viewExists = view?.let { it.isViewExist(children.toList()) }
                     when (doType) {
                         DoType.UNDO -> {
                             when (viewExists) {
@@ -466,7 +470,7 @@ class ContainerView : ConstraintLayout {
                 motionAction == MotionAction.ACTION_DOWN ||
                 isStickerMovingWithButton
             ) {
-                DraggableUtils.drawGraphicalLines(this, canvas, it)
+                drawGraphicalLines(canvas, it)
             }
         }
     }
@@ -493,7 +497,7 @@ class ContainerView : ConstraintLayout {
             }
 
 
-            DraggableUtils.drawBorder(view, canvas)
+            view.drawBorder(canvas)
         }
     }
 
@@ -519,10 +523,10 @@ class ContainerView : ConstraintLayout {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 // Calculate and set the position of the new view at the center of the container
-                val midX = DraggableUtils.getMidX(this@ContainerView)
-                val midY = DraggableUtils.getMidY(this@ContainerView)
-                val childMidX = DraggableUtils.getMidX(view)
-                val childMidY = DraggableUtils.getMidY(view)
+                val midX = this@ContainerView.getMidX()
+                val midY = this@ContainerView.getMidY()
+                val childMidX = view.getMidX()
+                val childMidY = view.getMidY()
                 // For example, with the container's mid at 540 and the view's at 100, x becomes
                 // 440.
                 view.x = midX - childMidX // Set the view's x position to center horizontally
@@ -647,10 +651,8 @@ class ContainerView : ConstraintLayout {
             rotationX = changedView.rotationX
             rotationY = changedView.rotationY
             // Flips are applied only when the live view's state differs from the snapshot's.
-            if (isFlippedHorizontally(this) != isFlippedHorizontally(changedView)) flipHorizontally(
-                this
-            )
-            if (isFlippedVertically(this) != isFlippedVertically(changedView)) flipVertically(this)
+            if (isFlippedHorizontally != changedView.isFlippedHorizontally) flipHorizontally()
+            if (isFlippedVertically != changedView.isFlippedVertically) flipVertically()
         }
 
         // Copy TextView specific attributes
@@ -662,16 +664,15 @@ class ContainerView : ConstraintLayout {
                 setTextSize(Utils.pxToDp(context, changedView.textSize))
                 setTextColor(changedView.currentTextColor)
 
-                setTextAlignment(this, changedView.textAlignment())
+                setTextAlignment(changedView.textAlignment())
                 setTextStyle(
-                    this,
                     changedView.isBold(),
-                    changedView.isUnderlined(),
-                    changedView.isItalic()
+                    changedView.isItalic(),
+                    changedView.isUnderlined()
                 )
                 // The font is read from the tag copied just above. A null or empty tag keeps the
                 // current typeface.
-                if (tag?.toString()?.isNotEmpty() == true) setFontFromAssets(this)
+                if (tag?.toString()?.isNotEmpty() == true) setFontFromAssets()
 
                 if (changedView.isLowerCase()) toLowerCase()
                 if (changedView.isUpperCase()) toUpperCase()
@@ -682,6 +683,7 @@ class ContainerView : ConstraintLayout {
                     changedView.shadowColor
                 )
                 letterSpacing = changedView.letterSpacing
+                setLineSpacing(changedView.lineSpacingExtra, changedView.lineSpacingMultiplier)
             }
         } else if (view is ImageView && changedView is ImageView) {
             // Copy ImageView specific attributes
@@ -758,10 +760,10 @@ class ContainerView : ConstraintLayout {
     /** This function zooms the given view in or out **/
     fun zoomView(scaleFactor: Float, view: View) {
         if (view is TextView) {
-            zoomText(view, scaleFactor)
+            view.zoomText(scaleFactor)
             artBoardListener.onSizeChanged(view.textSize, view)
         } else if (view is ImageView) {
-            zoomImage(view, scaleFactor)
+            view.zoomImage(scaleFactor)
             artBoardListener.onSizeChanged(scaleFactor, view)
         }
     }
@@ -827,10 +829,10 @@ class ContainerView : ConstraintLayout {
         }
     }
 
-    fun setTxtAlignment(alignment: TextAlignment) {
+    fun setTxtAlignment(alignment: com.pridevel.artboard.enums.TextAlignment) {
         activeTouchingChild?.let {
             if (it is TextView) {
-                setTextAlignment(it, alignment)
+                it.setTextAlignment(alignment)
                 copyToUndoList(it)
             }
 
@@ -907,11 +909,11 @@ class ContainerView : ConstraintLayout {
     }
 
     fun flipActiveViewHorizontally() {
-        activeTouchingChild?.let { flipHorizontally(it); copyToUndoList(it) }
+        activeTouchingChild?.let { it.flipHorizontally(); copyToUndoList(it) }
     }
 
     fun flipActiveViewVertical() {
-        activeTouchingChild?.let { flipVertically(it); copyToUndoList(it) }
+        activeTouchingChild?.let { it.flipVertically(); copyToUndoList(it) }
 
     }
 
@@ -919,7 +921,7 @@ class ContainerView : ConstraintLayout {
         activeTouchingChild?.let {
             if (it is TextView) {
                 it.tag = font
-                setFontFromAssets(it)
+                it.setFontFromAssets()
                 copyToUndoList(it)
             }
 
@@ -1038,7 +1040,7 @@ class ContainerView : ConstraintLayout {
             Log.d("Dispatch", "moveActiveView $isMoving")
             // Guide lines depend on isStickerMovingWithButton, so the flag is set before moving
             // and redrawing.
-            with(DraggableUtils) { it.move(direction) }
+            it.move(direction)
             invalidate() // Redraw so the guide lines follow the moving flag
             if (motionAction == MotionAction.ACTION_UP) {
                 copyToUndoList(it)
@@ -1124,9 +1126,8 @@ class ContainerView : ConstraintLayout {
         return viewList.filter { it !is ControllerView }
     }
 
-    fun getActiveView(): View? {
-        return activeTouchingChild
-    }
+    val activeView: View?
+        get() = activeTouchingChild
 
     /**
      * Call this before the container receives touches or views.

@@ -47,8 +47,8 @@ object ListConverter {
                     view.rotation,
                     type,
                     view.currentTextColor,
-                    view.isFlippedHorizontally(),
-                    view.isFlippedVertically(),
+                    view.isFlippedHorizontally,
+                    view.isFlippedVertically,
                     view.rotationX,
                     view.rotationY,
                     view.shadowRadius,
@@ -178,7 +178,7 @@ object ListConverter {
                     val imageView = ImageView(context).apply {
                         id = View.generateViewId()
                         val imageRes = viewsModel.imageUrl
-                        imageRes?.let { loadImage(this, imageRes) }
+                        imageRes?.let { loadImage(imageRes) }
                         loadImageAsync(context, viewsModel.imageUrl)
                         tag = viewsModel.imageUrl
                         alpha = viewsModel.alpha ?: 1F

@@ -68,7 +68,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pridevel.artboard.enums.Direction
 import com.pridevel.artboard.enums.MotionAction
 import com.pridevel.artboard.enums.TextAlignment
-import com.pridevel.artboard.extensions.DraggableUtils
+import com.pridevel.artboard.extensions.swapChildViews
 import com.pridevel.artboard.listeners.DraggableListener
 import com.pridevel.artboard.utilis.isBold
 import com.pridevel.artboard.utilis.isItalic
@@ -339,7 +339,7 @@ class ArtBoardActivity : AppCompatActivity() {
         // Layer list positions are used as artBoard child indices, so the list must be in child
         // order. It is refilled from getAllViewList each time the panel opens.
         override fun onItemDropped(initialPosition: Int, finalPosition: Int, item: View) {
-            DraggableUtils.swapChildViews(artBoard, initialPosition, finalPosition)
+            artBoard.swapChildViews(initialPosition, finalPosition)
         }
     }
 
