@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class AdminBgCategoryActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AdminBgCategoryActivity : Hilt_AdminBgCategoryActivity() {
 
     private val viewModel: AppViewModel by viewModels()
     private lateinit var binding: ActivityAdminBgCategoryBinding

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.databinding.ActivityAdminStickerCategoryBinding
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.interfaces.EditTemplateListener
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Hilt injects the view models for this screen, which lists sticker categories and lets an admin
  * add new ones.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AdminStickerCategoryActivity : Hilt_AdminStickerCategoryActivity() {
     lateinit var binding: ActivityAdminStickerCategoryBinding
     /**

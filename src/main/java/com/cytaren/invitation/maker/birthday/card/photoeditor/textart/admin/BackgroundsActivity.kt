@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BackgroundsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class BackgroundsActivity : Hilt_BackgroundsActivity() {
     private val viewModel: AppViewModel by viewModels()
     private lateinit var pagerAdapter: BgPagerAdapter
     lateinit var binding: ActivityBackgroundsBinding

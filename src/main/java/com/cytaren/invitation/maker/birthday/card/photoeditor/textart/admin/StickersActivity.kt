@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StickersActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class StickersActivity : Hilt_StickersActivity() {
 
     lateinit var binding: ActivityStickersBinding
     private val viewModel: AppViewModel by viewModels()

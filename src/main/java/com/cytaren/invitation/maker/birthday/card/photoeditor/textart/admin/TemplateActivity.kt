@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * Hilt needs this entry point to supply the view models obtained through viewModels().
  */
-@AndroidEntryPoint
-class TemplateActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TemplateActivity : Hilt_TemplateActivity() {
 
     lateinit var binding: ActivityTemplateBinding
     private lateinit var pagerAdapter: TemplatePagerAdapter

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.databinding.ActivityTemplateCategoryBinding
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.interfaces.EditTemplateListener
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Admin screen that lists template categories, reloads them on pull-to-refresh, and adds new ones
  * through AddCategoryDialog.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TemplateCategoryActivity : Hilt_TemplateCategoryActivity() {
     lateinit var binding: ActivityTemplateCategoryBinding
     lateinit var adapter: AdminTemplateCategoryAdapter
