@@ -601,6 +601,18 @@ public class AndroidResPrep {
       }
     }
     if (!excludes.isEmpty()) throw new IllegalStateException("build-excludes.txt names files that do not exist: " + excludes);
+    // pending/ (beside build-excludes.txt): placeholders for files that wait on others, used only while the real file is
+    // missing or excluded
+    Path pending = excludesFile.resolveSibling("pending");
+    if (Files.isDirectory(pending)) try (Stream<Path> s = Files.walk(pending)) {
+      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+        Path d = out.resolve(pending.relativize(f).toString());
+        if (Files.exists(d)) continue;
+        Files.createDirectories(d.getParent());
+        Files.copy(f, d);
+        log("placeholder " + pending.relativize(f));
+      }
+    }
     log("staged " + n + " source files");
   }
 

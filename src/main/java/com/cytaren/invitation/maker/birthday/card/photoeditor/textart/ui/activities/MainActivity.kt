@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -31,7 +32,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.Fil
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     private lateinit var binding: ActivityMainBinding
     private var maxAdView: MaxAdView? = null

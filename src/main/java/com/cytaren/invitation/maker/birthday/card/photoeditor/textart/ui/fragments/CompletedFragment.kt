@@ -24,8 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CompletedFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CompletedFragment : Hilt_CompletedFragment() {
     lateinit var binding: FragmentCompletedBinding
     private val viewModel: AppViewModel by activityViewModels()
     lateinit var adapter: MyWorkAdapter
