@@ -15,9 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.R
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.database.RemoteDBImpl
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.enums.TemplateStatus
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.TemplateCategoryModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.TemplateModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.sheets.EditTemplateSheet
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.CompletedFragment
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.DraftFragment
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.FavouriteFragment
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.MyWorkFragment
@@ -102,13 +104,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun draftShowsUnderMyWorkAndTheSheetDuplicatesDeletesAndEdits() {
+    fun draftShowsUnderDraftsNotCompletedAndTheSheetDuplicatesDeletesAndEdits() {
         val repo = ViewModelProvider(activity)[AppViewModel::class.java].repo
-        runBlocking(Dispatchers.IO) { repo.saveTemplateLocal(TemplateModel(documentId = "d1")).toList() }
+        runBlocking(Dispatchers.IO) {
+            repo.saveTemplateLocal(TemplateModel(documentId = "d1")).toList()
+            repo.saveTemplateLocal(TemplateModel(documentId = "c1", status = TemplateStatus.COMPLETED)).toList()
+        }
         var drafts: DraftFragment? = null
         waitFor {
-            drafts = activity.supportFragmentManager.page<MyWorkFragment>().childFragmentManager.fragments.filterIsInstance<DraftFragment>().firstOrNull()
-            drafts?.adapter?.itemCount == 1
+            val pages = activity.supportFragmentManager.page<MyWorkFragment>().childFragmentManager.fragments.filter { it.view != null }
+            drafts = pages.filterIsInstance<DraftFragment>().firstOrNull()
+            drafts?.adapter?.itemCount == 1 && pages.filterIsInstance<CompletedFragment>().firstOrNull()?.adapter?.itemCount == 1
         }
         fun sheet(button: Int) {
             waitFor { drafts!!.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
