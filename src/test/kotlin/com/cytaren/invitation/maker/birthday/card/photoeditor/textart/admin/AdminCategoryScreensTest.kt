@@ -16,6 +16,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.BgC
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.StickersCategoryModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.TemplateCategoryModel
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AdminCategoryScreensTest {
+    @After
+    fun clearStore() = clearRemoteCategories()
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun <T> addsCategory(screen: Class<out AppCompatActivity>, name: String, fields: (T) -> Pair<String, String>) {

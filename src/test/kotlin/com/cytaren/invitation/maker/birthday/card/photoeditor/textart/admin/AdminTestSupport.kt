@@ -6,7 +6,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.database.RemoteDBImpl
+import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -39,4 +43,13 @@ internal fun pullToRefresh(layout: SwipeRefreshLayout) {
 /** Stored image file of a download URL the stand-in storage gave. */
 internal fun stored(url: String) = File(Uri.parse(url).path!!).also {
     assertTrue(it.path.startsWith(File(app.filesDir, "storage").path))
+}
+
+/** Takes the stored categories out of the stand-in remote store, which lives as long as the test JVM. */
+internal fun clearRemoteCategories(): Unit = runBlocking {
+    val remote = RemoteDBImpl()
+    val store = FirebaseFirestore.getInstance()
+    remote.fetchTemplateCategories().single().forEach { store.collection("Templates").document(it.documentId).delete() }
+    remote.fetchBackgroundsCategories().single().forEach { store.collection("Backgrounds").document(it.documentId).delete() }
+    remote.fetchStickersCategories().single().forEach { store.collection("Stickers").document(it.documentId).delete() }
 }
