@@ -47,6 +47,10 @@ class AdminTemplateScreenTest {
         waitFor("the categories") { activity.templateCategoryList.size == labels.size }
         activity.requireViewById<ViewPager2>(R.id.viewPagerBg).setCurrentItem(page, false)
         waitFor("the page") { activity.requireViewById<TextView>(R.id.title_txt).text == category.label }
+        activity.requireViewById<View>(R.id.upload_btn).performClick()
+        val blank = shadowOf(activity).nextStartedActivity
+        assertEquals(ArtBoardActivity::class.java.name, blank.component!!.className)
+        assertTrue(!blank.getBooleanExtra("load_template", true) && blank.getBooleanExtra("load_template_from_admin", false))
         val fragment = activity.supportFragmentManager.findFragmentByTag("f$page") as TemplateFragment
         waitFor("the category's templates") { fragment.adapter.currentList == listOf(template) }
         fun tapTemplateThen(action: Int) {
