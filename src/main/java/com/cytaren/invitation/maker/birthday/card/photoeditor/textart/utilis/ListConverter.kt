@@ -104,9 +104,9 @@ object ListConverter {
             height = height,
             status = status,
             templateJson = templateJson,
-            bgTemplate = template,
-            bgBitmap = bgBitmap,
-            lastModified = lastModified
+            templateImg = template,
+            bgTemplate = bgBitmap,
+            createdAt = lastModified
         )
     }
 

@@ -9,3 +9,6 @@ private suspend fun ArtBoardActivity.addCroppedImageSticker(croppedBitmap: Bitma
     val path = FuncsUtil.saveBitmapToCache(this, croppedBitmap)
     addImageSticker(path)
 }
+
+internal suspend fun applyCroppedImage(activity: ArtBoardActivity, croppedBitmap: Bitmap) =
+    activity.addCroppedImageSticker(croppedBitmap)

@@ -88,8 +88,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class ArtBoardActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ArtBoardActivity : Hilt_ArtBoardActivity() {
 
     internal lateinit var binding: ActivityArtBoardBinding
     private lateinit var layerAdapter: LayerAdapter
@@ -98,7 +98,7 @@ class ArtBoardActivity : AppCompatActivity() {
     private val sharedViewModel: SharedViewModel by viewModels()
     private lateinit var pickerLayoutManager: HorizontalLayoutManager
 
-    private lateinit var artBoard: ContainerView
+    internal lateinit var artBoard: ContainerView
     private var inEditMode: Boolean = false
 
     private var isBGRequest: Boolean = false
@@ -323,23 +323,23 @@ class ArtBoardActivity : AppCompatActivity() {
     private fun setUpLayerAdapter() {
         layerAdapter = LayerAdapter(
             emptyList(),
-            { view -> onLockItemClick(view) },
             { view -> onLayerItemClick(view) },
+            { view -> onLockItemClick(view) },
             { view -> onVisibilityItemClick(view) }
         )
         binding.layerView.list.layoutManager = LinearLayoutManager(this@ArtBoardActivity)
         binding.layerView.list.adapter = layerAdapter
-        binding.layerView.list.setDragListener(onItemDragListener)
+        binding.layerView.list.dragListener = onItemDragListener
     }
 
     private val onItemDragListener = object : OnItemDragListener<View> {
         override fun onItemDragged(previousPosition: Int, newPosition: Int, item: View) {
         }
 
-        // Layer list positions are used as artBoard child indices, so the list must be in child
-        // order. It is refilled from getAllViewList each time the panel opens.
+        // Layer list positions count from the top-most view (getAllViewList), so they are turned
+        // into artBoard child indices. It is refilled from getAllViewList each time the panel opens.
         override fun onItemDropped(initialPosition: Int, finalPosition: Int, item: View) {
-            artBoard.swapChildViews(initialPosition, finalPosition)
+            artBoard.swapChildViews(artBoard.childCount - 1 - initialPosition, artBoard.childCount - 1 - finalPosition)
         }
     }
 
@@ -825,7 +825,7 @@ class ArtBoardActivity : AppCompatActivity() {
             artBoard.removeControllerView()
         }
 
-        if (fromAdmin) binding.headerViewNext.nextBtn.text =
+        if (intent.getBooleanExtra("load_template_from_admin", false)) binding.headerViewNext.nextBtn.text =
             "Upload"
 
 
@@ -1061,7 +1061,7 @@ class ArtBoardActivity : AppCompatActivity() {
         binding?.alignView?.leftAlignBtn?.setOnClickListener {
             binding?.alignView?.centerAlignBtn?.isActivated = false
             binding?.alignView?.leftAlignBtn?.isActivated =
-                !binding.alignView.centerAlignBtn.isActivated
+                !binding.alignView.leftAlignBtn.isActivated
             binding?.alignView?.rightAlignBtn?.isActivated = false
             artBoard.setTxtAlignment(TextAlignment.START)
         }
@@ -1069,7 +1069,7 @@ class ArtBoardActivity : AppCompatActivity() {
             binding?.alignView?.centerAlignBtn?.isActivated = false
             binding?.alignView?.leftAlignBtn?.isActivated = false
             binding?.alignView?.rightAlignBtn?.isActivated =
-                !binding.alignView.centerAlignBtn.isActivated
+                !binding.alignView.rightAlignBtn.isActivated
             artBoard.setTxtAlignment(TextAlignment.END)
         }
         binding?.styleView?.boldBtn?.setOnClickListener {
@@ -1243,8 +1243,8 @@ class ArtBoardActivity : AppCompatActivity() {
         AddTextDialog((artBoard.activeView as TextView).text.toString())
             .apply {
                 setListener(object : AddTextDialog.AddTextDialogListener {
-                    override fun onSave(text: String?) {}
-                    override fun onUpdate(text: String?) {
+                    override fun onSave(text: String) {}
+                    override fun onUpdate(text: String) {
                         artBoard.editText(text.toString())
                     }
 
@@ -1297,7 +1297,6 @@ class ArtBoardActivity : AppCompatActivity() {
 
         if (
             checkPermission(
-                this@ArtBoardActivity,
                 permission
             )
         ) {
@@ -1307,7 +1306,7 @@ class ArtBoardActivity : AppCompatActivity() {
         } else {
             Toast.makeText(this@ArtBoardActivity, "Permission not granted", Toast.LENGTH_SHORT)
                 .show()
-            requestAllPermissions(this@ArtBoardActivity, permission)
+            requestAllPermissions(permission)
         }
     }
 
@@ -1334,7 +1333,7 @@ class ArtBoardActivity : AppCompatActivity() {
         AddTextDialog("")
             .apply {
                 setListener(object : AddTextDialog.AddTextDialogListener {
-                    override fun onSave(text: String?) {
+                    override fun onSave(text: String) {
                         // A null result adds nothing to the board.
                         text?.let {
                             binding.artBoardView.addMyView(
@@ -1346,7 +1345,7 @@ class ArtBoardActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onUpdate(text: String?) {
+                    override fun onUpdate(text: String) {
                     }
 
 

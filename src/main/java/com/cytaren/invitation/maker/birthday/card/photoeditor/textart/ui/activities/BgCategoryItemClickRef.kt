@@ -16,7 +16,7 @@ internal class BgCategoryItemClickRef(receiver: Any?) :
         "onBgCategoryItemClick",
         "onBgCategoryItemClick(ILjava/util/List;)V",
         0
-    ), Function2<Int, List<BgCategoryModel>, Unit> {
+    ), Function2<Int, List<BgCategoryModel>, Any?> {
     /**
      * The cast fails if the receiver is not an ArtBoardActivity.
      */

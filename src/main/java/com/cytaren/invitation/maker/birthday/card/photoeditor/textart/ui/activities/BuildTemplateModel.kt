@@ -14,3 +14,6 @@ private fun ArtBoardActivity.buildTemplateModel(status: TemplateStatus, jsonStri
     val uiList = artBoard.children.toList()
     return ListConverter.convertViewListToDraftList(status, bgImage, jsonString, w, h, uiList)
 }
+
+internal fun buildTemplateModel(status: TemplateStatus, activity: ArtBoardActivity, templateImg: String) =
+    activity.buildTemplateModel(status, templateImg)

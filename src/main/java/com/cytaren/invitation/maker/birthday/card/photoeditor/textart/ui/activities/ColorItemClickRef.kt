@@ -15,7 +15,7 @@ internal class ColorItemClickRef(receiver: Any?) :
         "onColorItemClick",
         "onColorItemClick(Ljava/lang/String;I)V",
         0
-    ), Function2<String, Int, Unit> {
+    ), Function2<String, Int, Any?> {
     override fun invoke(p: String, p1: Int) {
         (receiver as ArtBoardActivity).onColorItemClick(p, p1)
     }

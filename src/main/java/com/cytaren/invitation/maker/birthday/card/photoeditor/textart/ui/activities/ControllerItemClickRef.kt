@@ -15,7 +15,7 @@ internal class ControllerItemClickRef(receiver: Any?) :
         "onItemClick",
         "onItemClick(I)V",
         0
-    ), Function1<Int, Unit> {
+    ), Function1<Int, Any?> {
     override fun invoke(p: Int) {
         (receiver as ArtBoardActivity).onItemClick(p)
     }

@@ -15,7 +15,7 @@ internal class FontItemClickRef(receiver: Any?) :
         "onFontItemClick",
         "onFontItemClick(Ljava/lang/String;)V",
         0
-    ), Function1<String, Unit> {
+    ), Function1<String, Any?> {
     override fun invoke(p: String) {
         (receiver as ArtBoardActivity).onFontItemClick(p)
     }

@@ -14,7 +14,7 @@ internal class ImportClickRef(receiver: Any?) :
         "onImportClick",
         "onImportClick()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as ArtBoardActivity).onImportClick()
     }

@@ -45,3 +45,6 @@ internal class InsertLocalTask(
         }
     }
 }
+
+internal suspend fun insertLocalCollector(activity: ArtBoardActivity, templateModel: TemplateModel) =
+    InsertLocalTask(activity, templateModel).execute()

@@ -42,3 +42,5 @@ internal class InsertRemoteCollector(private val activity: ArtBoardActivity) :
     }
 
 }
+
+internal fun remoteTemplateCollector(activity: ArtBoardActivity) = InsertRemoteCollector(activity)

@@ -14,7 +14,7 @@ internal class NoneClickRef(receiver: Any?) :
         "onNoneClick",
         "onNoneClick()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as ArtBoardActivity).onNoneClick()
     }

@@ -1,6 +1,8 @@
 package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 internal class ReloadTemplateTask(private val activity: ArtBoardActivity) {
 
@@ -10,3 +12,7 @@ internal class ReloadTemplateTask(private val activity: ArtBoardActivity) {
         activity.artBoard.animateAllViews()
     }
 }
+
+// Views are animated on the main thread, wherever the caller runs.
+internal suspend fun reloadTemplateFollowUp(activity: ArtBoardActivity) =
+    withContext(Dispatchers.Main) { ReloadTemplateTask(activity).execute() }

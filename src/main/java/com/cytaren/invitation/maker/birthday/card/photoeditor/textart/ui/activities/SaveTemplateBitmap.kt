@@ -9,3 +9,5 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.Fun
  */
 private suspend fun ArtBoardActivity.saveTemplateBitmap(bitmap: Bitmap): String =
     FuncsUtil.saveBitmapToCache(this, bitmap)
+
+internal suspend fun buildTemplateImage(activity: ArtBoardActivity, bitmap: Bitmap) = activity.saveTemplateBitmap(bitmap)

@@ -16,3 +16,6 @@ class SaveTemplateRemoteListener(
         activity.insertRemote(templateModel)
     }
 }
+
+internal fun templateSaveCallback(activity: ArtBoardActivity, templateModel: TemplateModel) =
+    SaveTemplateRemoteListener(activity, templateModel)

@@ -27,3 +27,6 @@ private suspend fun ArtBoardActivity.setBackgroundImage(
         bgImage = if (isTransparent) "" else FuncsUtil.saveBitmapToCache(this, bitmap).toString()
     }
 }
+
+internal suspend fun backgroundImageUpdate(url: String?, activity: ArtBoardActivity, bitmap: Bitmap?, isTransparent: Boolean) =
+    activity.setBackgroundImage(url ?: "", bitmap, isTransparent)

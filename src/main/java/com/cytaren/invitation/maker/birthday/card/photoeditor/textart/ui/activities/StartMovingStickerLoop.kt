@@ -22,3 +22,6 @@ private suspend fun CoroutineScope.startMovingStickerLoop(
         }
     }
 }
+
+internal suspend fun CoroutineScope.moveStickerRepeatedly(isPressed: Boolean, activity: ArtBoardActivity, direction: Direction) =
+    startMovingStickerLoop(isPressed, activity, direction)

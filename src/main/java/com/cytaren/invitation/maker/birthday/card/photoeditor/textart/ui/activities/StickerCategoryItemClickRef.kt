@@ -16,7 +16,7 @@ internal class StickerCategoryItemClickRef(receiver: Any?) :
         "onStickerCategoryItemClick",
         "onStickerCategoryItemClick(ILjava/util/List;)V",
         0
-    ), Function2<Int, List<StickersCategoryModel>, Unit> {
+    ), Function2<Int, List<StickersCategoryModel>, Any?> {
     /**
      * The cast fails if the receiver is not an ArtBoardActivity.
      */

@@ -15,7 +15,7 @@ internal class StickerImportClickRef(receiver: Any?) :
         "onStickerImportClick",
         "onStickerImportClick()V",
         0
-    ), Function0<Unit> {
+    ), Function0<Any?> {
     override fun invoke() {
         (receiver as ArtBoardActivity).onStickerImportClick()
     }

@@ -36,3 +36,6 @@ suspend fun updateLocalTemplate(activity: ArtBoardActivity, cardModel: TemplateM
         }
     }
 }
+
+internal suspend fun updateLocalCollector(activity: ArtBoardActivity, cardModel: TemplateModel) =
+    updateLocalTemplate(activity, cardModel)

@@ -1,5 +1,6 @@
 package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.dialogs
 
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -156,12 +157,12 @@ class ImagePreviewDialog(val bitmap: Bitmap, val fromAdmin: Boolean) :
             } else {
                 AppPermission.READ_EXTERNAL_STORAGE
             }
-        if (checkPermission(this, permission)) {
+        if (checkPermission(permission)) {
             showInterstitial()
         } else {
             Toast.makeText(requireContext(), "Permission not granted", Toast.LENGTH_SHORT).show()
             // The save is not retried after the request, so the user has to tap the button again.
-            requestAllPermissions(this, permission)
+            requestAllPermissions(permission)
         }
     }
 
