@@ -1,9 +1,13 @@
 package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.admin
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.R
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.database.RemoteDBImpl
@@ -11,8 +15,9 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.Tem
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.TemplateModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.sheets.EditTemplateSheet
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities.ArtBoardActivity
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities.MainActivity
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.TemplateCategoryFragment
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.TemplateFragment
-import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.viewModels.SharedViewModel
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -31,8 +36,20 @@ class AdminTemplateScreenTest {
     @After
     fun clearStore() = clearRemoteCategories()
 
+    private fun FragmentActivity.dialog(tag: String): DialogFragment {
+        waitFor(tag) { supportFragmentManager.findFragmentByTag(tag) != null }
+        return supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun editor(intent: Intent): ArtBoardActivity {
+        assertEquals(ArtBoardActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ArtBoardActivity::class.java, intent).setup().get()
+    }
+
+    private fun templatesOf(fragment: TemplateFragment) = fragment.adapter.currentList.map { it.documentId }
+
     @Test
-    fun templatesScreenEditsAndDeletesATemplateOfTheShownCategory() = runBlocking {
+    fun templateMadeInTheAdminEditorIsListedReopensAndIsDeleted() = runBlocking {
         val remote = RemoteDBImpl()
         listOf("Anniversary", "Graduation").forEach {
             remote.insertTemplateCategory(TemplateCategoryModel(label = it, template = pickedImage("$it.png", 0xFF8844CC.toInt()).toString())).toList()
@@ -40,33 +57,48 @@ class AdminTemplateScreenTest {
         val labels = remote.fetchTemplateCategories().single().map { it.label }
         val page = listOf("Anniversary", "Graduation").maxOf { labels.indexOf(it) }
         val category = remote.fetchTemplateCategories().single()[page]
-        remote.insertTemplate(TemplateModel(width = 300, height = 400, templateImg = pickedImage("card.png", 0xFFCC8844.toInt()).toString()), category).toList()
-        val template = remote.fetchTemplates(category.documentId).single().single()
 
-        val activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
-        waitFor("the categories") { activity.templateCategoryList.size == labels.size }
-        activity.requireViewById<ViewPager2>(R.id.viewPagerBg).setCurrentItem(page, false)
-        waitFor("the page") { activity.requireViewById<TextView>(R.id.title_txt).text == category.label }
-        activity.requireViewById<View>(R.id.upload_btn).performClick()
-        val blank = shadowOf(activity).nextStartedActivity
-        assertEquals(ArtBoardActivity::class.java.name, blank.component!!.className)
+        val admin = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        waitFor("the categories") { admin.templateCategoryList.size == labels.size }
+        admin.requireViewById<ViewPager2>(R.id.viewPagerBg).setCurrentItem(page, false)
+        waitFor("the page") { admin.requireViewById<TextView>(R.id.title_txt).text == category.label }
+
+        // Upload: a blank board in admin mode, saved to the remote store from the preview.
+        admin.requireViewById<View>(R.id.upload_btn).performClick()
+        val blank = shadowOf(admin).nextStartedActivity
         assertTrue(!blank.getBooleanExtra("load_template", true) && blank.getBooleanExtra("load_template_from_admin", false))
-        val fragment = activity.supportFragmentManager.findFragmentByTag("f$page") as TemplateFragment
-        waitFor("the category's templates") { fragment.adapter.currentList == listOf(template) }
-        fun tapTemplateThen(action: Int) {
-            waitFor("the template") { fragment.binding.recyclerSticker.findViewHolderForAdapterPosition(0) != null }
-            fragment.binding.recyclerSticker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<EditTemplateSheet>().single()
-            sheet.requireView().requireViewById<View>(action).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+        editor(blank).apply {
+            binding.bottomNavigationView.selectedItemId = R.id.add_text
+            dialog("AddTextDialog").requireView().apply { requireViewById<EditText>(R.id.edit_text).setText("Congrats") }
+                .requireViewById<View>(R.id.save_btn).performClick()
+            binding.headerViewNext.nextBtn.performClick()
+            dialog("ProgressDialog").requireView().requireViewById<View>(R.id.save_btn).performClick()
+            dialog("ImagePreviewDialog").requireView().requireViewById<View>(R.id.save_to_firebase_btn).performClick()
+        }
+        waitFor("the remote save") { ShadowToast.getTextOfLatestToast() == "Template Saved Remote Successfully." }
+        val saved = remote.fetchTemplates(category.documentId).single().single()
+        assertTrue(stored(saved.templateImg).isFile)
+
+        val grid = admin.supportFragmentManager.findFragmentByTag("f$page") as TemplateFragment
+        pullToRefresh(grid.binding.swipeRefreshLayout)
+        waitFor("the template in Templates") { templatesOf(grid) == listOf(saved.documentId) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the template in the user's Templates tab") {
+            home.supportFragmentManager.fragments.filterIsInstance<TemplateCategoryFragment>().single().childFragmentManager.fragments
+                .filterIsInstance<TemplateFragment>().any { it.view != null && templatesOf(it) == listOf(saved.documentId) }
         }
 
+        fun tapTemplateThen(action: Int) {
+            waitFor("the template's row") { grid.binding.recyclerSticker.findViewHolderForAdapterPosition(0) != null }
+            grid.binding.recyclerSticker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            admin.supportFragmentManager.fragments.filterIsInstance<EditTemplateSheet>().single()
+                .requireView().requireViewById<View>(action).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         tapTemplateThen(R.id.edit_btn)
-        val editor = shadowOf(activity).nextStartedActivity
-        assertEquals(ArtBoardActivity::class.java.name, editor.component!!.className)
-        assertTrue(editor.getBooleanExtra("load_template", false) && editor.getBooleanExtra("load_template_from_remote", false))
-        assertEquals(template, ViewModelProvider(activity)[SharedViewModel::class.java].templateModel)
+        val reopened = editor(shadowOf(admin).nextStartedActivity)
+        waitFor("the reopened template") { reopened.artBoard.children.filterIsInstance<TextView>().any { it.text.toString() == "Congrats" } }
 
         tapTemplateThen(R.id.delete_btn)
         waitFor("the delete") { ShadowToast.getTextOfLatestToast() == "Template deleted Successfully." }
