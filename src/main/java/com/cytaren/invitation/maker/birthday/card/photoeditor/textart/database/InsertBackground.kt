@@ -8,6 +8,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
+import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertBackground(
@@ -20,11 +21,11 @@ internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertBackground(
         val sb = StringBuilder()
         sb.append("/")
         sb.append(categoryModel.label.toString())
-        // The category label folds into the path, and the millisecond timestamp gives each upload
-        // its own file name.
+        // The category label folds into the path, and the millisecond timestamp with a random id
+        // gives each upload its own file name, also for images uploaded together.
         val imageReference = reference.child("Backgrounds")
             .child(sb.toString())
-            .child(System.currentTimeMillis().toString() + ".png")
+            .child(System.currentTimeMillis().toString() + "_" + UUID.randomUUID() + ".png")
         // Without a background image there is nothing to upload; finish without emitting
         val uri = impl.uploadImage(imageReference, obj.bg ?: return)
         // Stop here so no Firestore document is written without an uploaded image behind it.

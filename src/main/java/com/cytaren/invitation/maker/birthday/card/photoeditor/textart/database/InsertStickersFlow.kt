@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
+import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,10 +18,10 @@ internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertStickers(catego
     try {
         // Upload image to Firebase Storage
         val storageRef = Firebase.storage.reference
-        // The file is named only by upload time in ms, e.g. "123.png", inside the category label's
-        // folder.
+        // The file is named by upload time in ms and a random id, e.g. "123_<id>.png", inside the
+        // category label's folder, so images uploaded together stay apart.
         val imageRef = storageRef.child("Stickers").child("/${categoryModel.label}")
-            .child("${System.currentTimeMillis()}.png")
+            .child("${System.currentTimeMillis()}_${UUID.randomUUID()}.png")
         val imageUri = item.bg
         if (imageUri != null) {
             val downloadUri = f.uploadImage(imageRef, imageUri)
