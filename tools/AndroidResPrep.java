@@ -70,7 +70,6 @@ public class AndroidResPrep {
     }
     Files.createDirectories(classes);
     Files.createDirectories(testClasses);
-    if (!arg("stageSrc", "").isEmpty()) stageSources(Paths.get(arg("stageSrc")), Paths.get(arg("stageOut")), Paths.get(arg("stageExcludes")));
 
     List<Aar> main = listAars(aarDir);
     Set<String> mainKeys = main.stream().map(x -> x.group + ":" + x.artifact).collect(Collectors.toSet());
@@ -582,40 +581,7 @@ public class AndroidResPrep {
     log("hand-written R.java: " + checked + " ids match the compiled resource table");
   }
 
-  // ---------------------------------------------------------------- staged sources, public ids
-  // src/main/java less the files (paths relative to it) listed in the excludes file, for the files that wait on others
-  static void stageSources(Path src, Path out, Path excludesFile) throws IOException {
-    Set<String> excludes = new HashSet<>();
-    if (Files.exists(excludesFile))
-      for (String l : Files.readAllLines(excludesFile)) if (!l.isBlank() && !l.startsWith("#")) excludes.add(l.trim());
-    deleteTree(out);
-    int n = 0;
-    try (Stream<Path> s = Files.walk(src)) {
-      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-        String rel = src.relativize(f).toString().replace(File.separatorChar, '/');
-        if (excludes.remove(rel)) continue;
-        Path d = out.resolve(rel);
-        Files.createDirectories(d.getParent());
-        Files.copy(f, d);
-        n++;
-      }
-    }
-    if (!excludes.isEmpty()) throw new IllegalStateException("build-excludes.txt names files that do not exist: " + excludes);
-    // pending/ (beside build-excludes.txt): placeholders for files that wait on others, used only while the real file is
-    // missing or excluded
-    Path pending = excludesFile.resolveSibling("pending");
-    if (Files.isDirectory(pending)) try (Stream<Path> s = Files.walk(pending)) {
-      for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-        Path d = out.resolve(pending.relativize(f).toString());
-        if (Files.exists(d)) continue;
-        Files.createDirectories(d.getParent());
-        Files.copy(f, d);
-        log("placeholder " + pending.relativize(f));
-      }
-    }
-    log("staged " + n + " source files");
-  }
-
+  // ---------------------------------------------------------------- public ids
   // "type.name" -> value, from the int fields of hand-written R classes (decimal or hex)
   static Map<String, Long> readHandR(List<Path> files) throws IOException {
     Map<String, Long> m = new LinkedHashMap<>();
