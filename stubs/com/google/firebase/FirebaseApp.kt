@@ -13,6 +13,7 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         fun initializeApp(context: Context): FirebaseApp =
             FirebaseApp(context.applicationContext ?: context).also {
                 default = it
+                com.google.firebase.firestore.FirebaseFirestore.getInstance().clear()   // a new process starts empty
                 Log.i("FirebaseApp", "initialized (local stand-in)")
             }
 

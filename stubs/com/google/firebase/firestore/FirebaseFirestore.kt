@@ -27,6 +27,8 @@ class FirebaseFirestore private constructor() {
 
     internal fun remove(path: String) = synchronized(documents) { documents.remove(path) }
 
+    internal fun clear() = synchronized(documents) { documents.clear() }
+
     internal fun children(collectionPath: String): List<Pair<String, JsonObject>> = synchronized(documents) {
         documents.filterKeys { it.substringBeforeLast('/') == collectionPath }
             .map { (path, fields) -> path.substringAfterLast('/') to fields.deepCopy() }
