@@ -53,6 +53,12 @@ class TemplateActivity : Hilt_TemplateActivity() {
 
     }
 
+    override fun onDestroy() {
+        // Admin mode holds only while this screen is open; the shared view model outlives it.
+        sharedViewModel.setFromAdmin(false)
+        super.onDestroy()
+    }
+
 
     private fun initViewPager() {
 

@@ -16,8 +16,10 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.models.Tem
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.sheets.EditTemplateSheet
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities.ArtBoardActivity
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities.MainActivity
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.dialogs.DownloadProgressDialog
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.TemplateCategoryFragment
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.fragments.TemplateFragment
+import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -48,6 +50,16 @@ class AdminTemplateScreenTest {
 
     private fun templatesOf(fragment: TemplateFragment) = fragment.adapter.currentList.map { it.documentId }
 
+    /** A text on the editor's board, then Next (Upload in admin mode), Save, and the preview's upload button. */
+    private fun ArtBoardActivity.uploadBoard() {
+        binding.bottomNavigationView.selectedItemId = R.id.add_text
+        dialog("AddTextDialog").requireView().apply { requireViewById<EditText>(R.id.edit_text).setText("Congrats") }
+            .requireViewById<View>(R.id.save_btn).performClick()
+        binding.headerViewNext.nextBtn.performClick()
+        dialog("ProgressDialog").requireView().requireViewById<View>(R.id.save_btn).performClick()
+        dialog("ImagePreviewDialog").requireView().requireViewById<View>(R.id.save_to_firebase_btn).performClick()
+    }
+
     @Test
     fun templateMadeInTheAdminEditorIsListedReopensAndIsDeleted() = runBlocking {
         val remote = RemoteDBImpl()
@@ -67,14 +79,7 @@ class AdminTemplateScreenTest {
         admin.requireViewById<View>(R.id.upload_btn).performClick()
         val blank = shadowOf(admin).nextStartedActivity
         assertTrue(!blank.getBooleanExtra("load_template", true) && blank.getBooleanExtra("load_template_from_admin", false))
-        editor(blank).apply {
-            binding.bottomNavigationView.selectedItemId = R.id.add_text
-            dialog("AddTextDialog").requireView().apply { requireViewById<EditText>(R.id.edit_text).setText("Congrats") }
-                .requireViewById<View>(R.id.save_btn).performClick()
-            binding.headerViewNext.nextBtn.performClick()
-            dialog("ProgressDialog").requireView().requireViewById<View>(R.id.save_btn).performClick()
-            dialog("ImagePreviewDialog").requireView().requireViewById<View>(R.id.save_to_firebase_btn).performClick()
-        }
+        editor(blank).uploadBoard()
         waitFor("the remote save") { ShadowToast.getTextOfLatestToast() == "Template Saved Remote Successfully." }
         val saved = remote.fetchTemplates(category.documentId).single().single()
         assertTrue(stored(saved.templateImg).isFile)
@@ -103,5 +108,41 @@ class AdminTemplateScreenTest {
         tapTemplateThen(R.id.delete_btn)
         waitFor("the delete") { ShadowToast.getTextOfLatestToast() == "Template deleted Successfully." }
         assertEquals(emptyList<TemplateModel>(), remote.fetchTemplates(category.documentId).single())
+    }
+
+    @Test
+    fun afterTheAdminTemplatesScreenIsGoneATemplateTapOnHomeOpensItsDownloadDialog() = runBlocking {
+        val remote = RemoteDBImpl()
+        remote.insertTemplateCategory(TemplateCategoryModel(label = "Wedding", template = pickedImage("w.png", 0xFF8844CC.toInt()).toString())).toList()
+        val category = remote.fetchTemplateCategories().single().single()
+        remote.insertTemplate(TemplateModel(templateImg = pickedImage("t.png", 0xFF22AA66.toInt()).toString()), category).toList()
+        Robolectric.buildActivity(TemplateActivity::class.java).setup().pause().stop().destroy()
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun grid() = home.supportFragmentManager.fragments.filterIsInstance<TemplateCategoryFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<TemplateFragment>().firstOrNull { it.view != null && it.binding.recyclerSticker.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the template in the user's Templates tab") { grid() != null }
+        val grid = grid()!!
+        grid.binding.recyclerSticker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the download dialog") { grid.childFragmentManager.findFragmentByTag("ProgressDialog") is DownloadProgressDialog }
+    }
+
+    @Test
+    fun adminNewUploadWithNoCategoryChosenTellsTheAdminAndStoresNothing() {
+        // A coroutine's exception goes to the main thread's handler rather than out of the test.
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            val menu = Robolectric.buildActivity(AdminActivity::class.java).setup().get()
+            menu.requireViewById<View>(R.id.new_btn).performClick()
+            editor(shadowOf(menu).nextStartedActivity).uploadBoard()
+            waitFor("the message") { ShadowToast.getTextOfLatestToast() == "Choose a template category on the Templates screen first." }
+            assertTrue(File(menu.filesDir, "storage").list().isNullOrEmpty())
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 }

@@ -58,6 +58,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.Fun
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.ImageLoader
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.ListConverter
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.LoadingDialog
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.ToastUtils
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.viewModels.AppViewModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.viewModels.SharedViewModel
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.widgets.CustomFlag
@@ -1096,10 +1097,12 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
 
 
     /**
-     * sharedViewModel.templateCategoryModel must be set before this call; a null value throws
-     * NullPointerException.
+     * Uploads into the category last shown on the admin Templates screen; with none chosen yet,
+     * nothing is uploaded and the admin is told to choose one there first.
      */
     internal fun insertRemote(cardModel: TemplateModel) {
+        val category = sharedViewModel.templateCategoryModel
+            ?: return ToastUtils.shortToast(this, "Choose a template category on the Templates screen first.")
 
         lifecycleScope.launch(
             Dispatchers.Main
@@ -1108,7 +1111,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             viewModel.repo
                 .saveTemplateRemote(
                     cardModel,
-                    sharedViewModel.templateCategoryModel!!
+                    category
                 )
                 .collect(remoteTemplateCollector(this@ArtBoardActivity))
 
