@@ -50,6 +50,10 @@ class AdminTemplateScreenTest {
 
     private fun templatesOf(fragment: TemplateFragment) = fragment.adapter.currentList.map { it.documentId }
 
+    /** The template grids shown in the user's Templates tab. */
+    private fun MainActivity.templateGrids() = supportFragmentManager.fragments.filterIsInstance<TemplateCategoryFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<TemplateFragment>().filter { it.view != null }
+
     /** A text on the editor's board, then Next (Upload in admin mode), Save, and the preview's upload button. */
     private fun ArtBoardActivity.uploadBoard() {
         binding.bottomNavigationView.selectedItemId = R.id.add_text
@@ -88,10 +92,7 @@ class AdminTemplateScreenTest {
         pullToRefresh(grid.binding.swipeRefreshLayout)
         waitFor("the template in Templates") { templatesOf(grid) == listOf(saved.documentId) }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("the template in the user's Templates tab") {
-            home.supportFragmentManager.fragments.filterIsInstance<TemplateCategoryFragment>().single().childFragmentManager.fragments
-                .filterIsInstance<TemplateFragment>().any { it.view != null && templatesOf(it) == listOf(saved.documentId) }
-        }
+        waitFor("the template in the user's Templates tab") { home.templateGrids().any { templatesOf(it) == listOf(saved.documentId) } }
 
         fun tapTemplateThen(action: Int) {
             waitFor("the template's row") { grid.binding.recyclerSticker.findViewHolderForAdapterPosition(0) != null }
@@ -119,8 +120,7 @@ class AdminTemplateScreenTest {
         Robolectric.buildActivity(TemplateActivity::class.java).setup().pause().stop().destroy()
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun grid() = home.supportFragmentManager.fragments.filterIsInstance<TemplateCategoryFragment>().single().childFragmentManager.fragments
-            .filterIsInstance<TemplateFragment>().firstOrNull { it.view != null && it.binding.recyclerSticker.findViewHolderForAdapterPosition(0) != null }
+        fun grid() = home.templateGrids().firstOrNull { it.binding.recyclerSticker.findViewHolderForAdapterPosition(0) != null }
         waitFor("the template in the user's Templates tab") { grid() != null }
         val grid = grid()!!
         grid.binding.recyclerSticker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
