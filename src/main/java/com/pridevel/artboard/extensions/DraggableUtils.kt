@@ -114,6 +114,9 @@ fun View.setupDraggable(
                 draggableListener?.onEventAction(MotionAction.ACTION_MOVE)
                 view.x = event.rawX + widgetDX
                 view.y = event.rawY + widgetDY
+                // Once the view has left the click range the touch is a drag, and no long press
+                // fires during it.
+                if (abs(view.x - widgetInitialX) > 16 || abs(view.y - widgetInitialY) > 16) viewState.isMoving = true
                 draggableListener?.onPositionChanged(view, MotionAction.ACTION_MOVE)
             }
 

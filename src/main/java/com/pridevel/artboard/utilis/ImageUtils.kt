@@ -61,8 +61,9 @@ internal fun ImageView.clone(): ImageView {
     return imageView
 }
 internal fun ImageView.zoomImage(scaleFactor: Float) {
-    // Result is clamped to 100..700 px; e.g. width 200 and scaleFactor 10 give 200 + 2.0 = 202.
-    val size = max(min((width + (1 + scaleFactor / 10f)).toInt(), 700), 100)
+    // Result is clamped to 100..700 px; e.g. width 200 and scaleFactor 50 give 200 × 1.05 = 210,
+    // the same step as zoomText.
+    val size = max(min((width * (1 + scaleFactor / 1000f)).toInt(), 700), 100)
     val layoutParams = ViewGroup.LayoutParams(size, size)
     layoutParams.width = size
     layoutParams.height = size

@@ -95,7 +95,8 @@ internal fun TextView.toBold() {
     this.setTypeface(this.typeface, Typeface.BOLD)
 }
 internal fun TextView.toNormal() {
-    this.setTypeface(this.typeface, Typeface.NORMAL)
+    // setTypeface(typeface, NORMAL) would keep a bold or italic typeface as it is.
+    this.setTypeface(Typeface.create(this.typeface, Typeface.NORMAL))
 }
 
 /**

@@ -1024,9 +1024,9 @@ class ContainerView : ConstraintLayout {
             val normalizedX = valueX % 360
             val normalizedY = valueY % 360
 
-            // For example, 450 becomes 90, and 270 becomes -90.
-            it.rotationX = if (normalizedX > 180) normalizedX - 360 else normalizedX
-            it.rotationY = if (normalizedY > 180) normalizedY - 360 else normalizedY
+            // For example, 450 becomes 90, 270 becomes -90 and -270 becomes 90.
+            it.rotationX = if (normalizedX > 180) normalizedX - 360 else if (normalizedX < -180) normalizedX + 360 else normalizedX
+            it.rotationY = if (normalizedY > 180) normalizedY - 360 else if (normalizedY < -180) normalizedY + 360 else normalizedY
             if (motionAction == MotionAction.ACTION_UP) {
                 copyToUndoList(it)
             }

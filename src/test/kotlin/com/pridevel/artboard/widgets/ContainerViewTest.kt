@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -102,12 +103,10 @@ class ContainerViewTest {
         assertEquals(start, image.x)
     }
 
-    @Test
-    fun aPinchInShrinksTheText() {
-        val text = text()
-        val size = text.textSize
-        val cx = text.x + text.width / 2
-        fun pinch(action: Int, span: Float, fingers: Int = 2) = text.dispatchTouchEvent(
+    /** Two fingers on the view's centre, drawn together from 400 px apart to 250. */
+    private fun pinchIn(view: View) {
+        val cx = view.x + view.width / 2
+        fun pinch(action: Int, span: Float, fingers: Int = 2) = view.dispatchTouchEvent(
             MotionEvent.obtain(0, 0, action, fingers,
                 Array(fingers) { MotionEvent.PointerProperties().apply { id = it } },
                 Array(fingers) { MotionEvent.PointerCoords().apply { x = cx + (it - 0.5f) * span; y = 300f } },
@@ -116,7 +115,23 @@ class ContainerViewTest {
         pinch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400f)
         pinch(MotionEvent.ACTION_MOVE, 350f)
         pinch(MotionEvent.ACTION_MOVE, 250f)
+    }
+
+    @Test
+    fun aPinchInShrinksTheText() {
+        val text = text()
+        val size = text.textSize
+        pinchIn(text)
         assertTrue(text.textSize < size)
+    }
+
+    @Test
+    fun aPinchInShrinksTheImageByTheFingersRatio() {
+        val image = image()
+        val width = image.width
+        pinchIn(image)
+        // The last step alone is 250 / 350 of the width; a few pixels off would be an added term.
+        assertTrue("${image.layoutParams.width} of $width", image.layoutParams.width < width * 0.8)
     }
 
     @Test
@@ -125,6 +140,19 @@ class ContainerViewTest {
         touch(MotionEvent.ACTION_DOWN, image.x + 10, image.y + 10)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertSame(image, longPressed)
+    }
+
+    @Test
+    @Config(qualifiers = "+xxhdpi")   // a touch slop of 24 px, wider than the 16 px click range
+    fun aSlowDragPastTheClickRangeIsNoLongPress() {
+        val image = image()
+        val x = image.x + 10
+        val y = image.y + 10
+        val down = SystemClock.uptimeMillis()   // the long press is timed from here
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, x + 20, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, longPressed)
     }
 
     @Test
@@ -166,5 +194,15 @@ class ContainerViewTest {
         assertEquals(Typeface.BOLD_ITALIC, text.typeface.style)
         assertEquals(0, text.paintFlags and Paint.UNDERLINE_TEXT_FLAG)
         assertEquals(0f, text.lineSpacingExtra)
+    }
+
+    @Test
+    fun boldOnItalicKeepsBothAndNormalTakesBothOff() {
+        val text = text()
+        board.setTxtItalic()
+        board.setTxtBold()
+        assertEquals(Typeface.BOLD_ITALIC, text.typeface.style)
+        board.setTxtNormal()
+        assertEquals(Typeface.NORMAL, text.typeface.style)
     }
 }
