@@ -33,6 +33,7 @@ class MyApp : Hilt_MyApp() {
         // initialized below.
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
+        instance = this
         initializeServices()
     }
 

@@ -10,7 +10,6 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 
 /**
  * Every overload shares getDefaultOptions, so caching is set in one place. With cache false, the
@@ -51,9 +50,8 @@ class ImageLoader(private val context: Context) {
      * per source what to keep on disk.
      */
     private fun getDefaultOptions(cache: Boolean): RequestBuilder<Drawable> {
-        return Glide.with(context)
-            .setDefaultRequestOptions(RequestOptions()
-                .diskCacheStrategy(if (cache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
-            ).asDrawable()
+        // Set on this builder alone, so the shared request manager's defaults stay as they are.
+        return Glide.with(context).asDrawable()
+            .diskCacheStrategy(if (cache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
     }
 }

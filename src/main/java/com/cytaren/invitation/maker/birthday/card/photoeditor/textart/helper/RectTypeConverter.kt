@@ -24,10 +24,11 @@ class RectTypeConverter {
         // Define a method to convert a Rect object to its string representation
         @JvmStatic
         @TypeConverter
-        fun toString(rect: Rect?): String {
+        fun toString(rect: Rect?): String? {
+            // A null Rect is stored as a database null, which fromString reads back as null.
             return rect?.let {
                 "${it.left},${it.top},${it.right},${it.bottom}"
-            }.toString()
+            }
         }
     }
 }

@@ -161,7 +161,7 @@ object ListConverter {
                         setShadowLayer(viewsModel.sRadius, viewsModel.sDx, viewsModel.sDy, viewsModel.sColor)
                         letterSpacing = viewsModel.letterSpacingExtra
                         if (viewsModel.capCase)
-                            isUpperCase()
+                            toUpperCase()
                         if (viewsModel.lowerCase)
                             toLowerCase()
                         tag = viewsModel.font.ifEmpty { "roboto.ttf" }

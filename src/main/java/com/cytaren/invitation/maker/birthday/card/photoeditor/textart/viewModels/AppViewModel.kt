@@ -16,6 +16,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -94,14 +95,18 @@ class AppViewModel @Inject constructor(
     private val _mutableStickersSavedFlow = MutableSharedFlow<NetworkResult<Boolean>>(replay = 1)
     val mutableStickersSavedFlow: SharedFlow<NetworkResult<Boolean>> = _mutableStickersSavedFlow
 
+    private var stickersJob: Job? = null
+    private var backgroundsJob: Job? = null
+
     /**
-     * Each call starts a new collector. Two calls with different ids can both be writing this
-     * flow, and whichever result arrives last is the one shown.
+     * Each call cancels the collector of the call before, so only the last id's results reach
+     * this flow.
      */
     fun fetchStickers(id: String) {
         // The collector runs in viewModelScope, so it is cancelled when the ViewModel is cleared
         // and no further results are written after that.
-        viewModelScope.launch(Dispatchers.IO) {
+        stickersJob?.cancel()
+        stickersJob = viewModelScope.launch(Dispatchers.IO) {
             repo.fetchStickers(id).collect { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
@@ -132,12 +137,12 @@ class AppViewModel @Inject constructor(
     }
 
     /**
-     * Background results for the given id go to mutableBackgroundFlow. Repeated calls add
-     * collectors rather than replacing the earlier one.
+     * Background results for the given id go to mutableBackgroundFlow. A repeated call replaces
+     * the earlier collector.
      */
     fun fetchBackgrounds(id: String) {
-
-        viewModelScope.launch(Dispatchers.IO) {
+        backgroundsJob?.cancel()
+        backgroundsJob = viewModelScope.launch(Dispatchers.IO) {
             repo.fetchBackgrounds(id).collect { result ->
 
                 when (result.status) {

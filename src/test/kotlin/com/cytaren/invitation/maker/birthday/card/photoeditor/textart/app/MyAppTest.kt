@@ -3,6 +3,7 @@ package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.app
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,5 +16,6 @@ class MyAppTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         assertTrue(app is MyApp)
         assertNotNull((app as MyApp).generatedComponent())
+        assertSame(app, MyApp.instance)
     }
 }
