@@ -44,4 +44,8 @@ class MaxInterstitialAd(private val adUnitId: String, activity: Activity) {
 
     /** Never ready, so there is nothing to show. */
     fun showAd() {}
+
+    fun destroy() {
+        listener = null
+    }
 }

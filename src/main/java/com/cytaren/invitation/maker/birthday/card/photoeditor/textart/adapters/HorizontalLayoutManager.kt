@@ -72,8 +72,9 @@ class HorizontalLayoutManager(val context: Context, displayOrientation: Int, rev
                 }
             smoothScroller.targetPosition = position
             startSmoothScroll(smoothScroller)
-            // Reports a selection at once from the children's current alpha values.
-            onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+            // Reports at once only when the target is already the highlighted child, since no
+            // scroll, and so no idle state, follows then; otherwise the scroll's end reports it.
+            if (findViewByPosition(position)?.alpha == 1f) onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
         }
     }
 
@@ -108,8 +109,6 @@ class HorizontalLayoutManager(val context: Context, displayOrientation: Int, rev
                         }
                         image_action?.setColorFilter(redTintColor, PorterDuff.Mode.SRC_ATOP)
                         iconText?.setTextColor(redTintColor)
-                        // The 1 vs 0.9 view alpha is what findExactSelection compares, so a
-                        // highlighted child always wins there.
                         child.alpha = 1f
                     } else {
                         if (constraint_layouts != null) {
@@ -141,16 +140,16 @@ class HorizontalLayoutManager(val context: Context, displayOrientation: Int, rev
         }
     }
 
-    // Notifies the listener of the child with the highest alpha, i.e. the centred item
+    // Notifies the listener of the child nearest the horizontal centre, highlighted or not
     private fun findExactSelection() {
         var maxAlpha = 0.0f
         var selectedPos: Int = RecyclerView.NO_POSITION
         for (i in 0 until childCount) {
             val child: View? = getChildAt(i)
             if (child != null) {
-                val alpha = child.alpha
-                // Strict > keeps the first child on ties, for example when every child sits at
-                // 0.9.
+                // Closeness to the centre, as in scaleDownView, so it does not hang on the 1 or
+                // 0.9 view alpha. Strict > keeps the first child on ties.
+                val alpha = 1f - kotlin.math.abs(width / 2f - (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f) / width
                 if (alpha > maxAlpha) {
                     maxAlpha = alpha
                     selectedPos = getPosition(child)

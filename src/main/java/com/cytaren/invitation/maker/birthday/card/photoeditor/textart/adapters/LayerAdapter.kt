@@ -76,7 +76,8 @@ class LayerAdapter(dataSet: List<View> = emptyList(), val onItemClick: (View) ->
             // rebind then redraws the icon.
             item.isEnabled = !item.isEnabled
             onLockClick(item)
-            notifyItemChanged(position, item)
+            // The row's current place, which a drag since the bind may have changed.
+            notifyItemChanged(viewHolder.bindingAdapterPosition, item)
         }
         viewHolder.layerIcon.setOnClickListener {
             onItemClick(item)
@@ -89,7 +90,7 @@ class LayerAdapter(dataSet: List<View> = emptyList(), val onItemClick: (View) ->
             else item.visibility = View.VISIBLE
 
             onVisibilityClick(item)
-            notifyItemChanged(position, item)
+            notifyItemChanged(viewHolder.bindingAdapterPosition, item)
         }
     }
 

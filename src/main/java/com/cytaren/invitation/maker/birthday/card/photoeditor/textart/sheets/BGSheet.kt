@@ -16,9 +16,9 @@ import com.google.android.material.tabs.TabLayoutMediator
  * hands it on with its category's label and closes the sheet.
  */
 class BGSheet(
-    private val pos: Int,
-    private val list: List<BgCategoryModel>,
-    private val onBgClick: (BackgroundModel, String) -> Unit
+    private val pos: Int = 0,
+    private val list: List<BgCategoryModel> = emptyList(),
+    private val onBgClick: (BackgroundModel, String) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
@@ -26,6 +26,9 @@ class BGSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A sheet the system re-creates (after a rotation or a process restore) has lost what its
+        // opener handed it, so it closes instead of running without it.
+        if (savedInstanceState != null) dismiss()
         val binding = SheetBgBinding.inflate(layoutInflater)
         binding.viewPager.adapter = BgPagerAdapter(childFragmentManager, lifecycle, list) { model ->
             onBgClick(model, list[binding.viewPager.currentItem].label)

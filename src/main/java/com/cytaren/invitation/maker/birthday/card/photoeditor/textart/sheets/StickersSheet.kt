@@ -16,9 +16,9 @@ import com.google.android.material.tabs.TabLayoutMediator
  * on and closes the sheet.
  */
 class StickersSheet(
-    private val pos: Int,
-    private val list: List<StickersCategoryModel>,
-    private val onStickerClick: (StickersModel) -> Unit
+    private val pos: Int = 0,
+    private val list: List<StickersCategoryModel> = emptyList(),
+    private val onStickerClick: (StickersModel) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
@@ -26,6 +26,9 @@ class StickersSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A sheet the system re-creates (after a rotation or a process restore) has lost what its
+        // opener handed it, so it closes instead of running without it.
+        if (savedInstanceState != null) dismiss()
         val binding = SheetStickersBinding.inflate(layoutInflater)
         binding.viewPager.adapter = StickersPagerAdapter(childFragmentManager, lifecycle, list) { model ->
             onStickerClick(model)

@@ -1124,15 +1124,11 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             Dispatchers.IO
         )
         {
-            // repeatOnLifecycle(STARTED) cancels the block when the activity stops and runs it
-            // again on every return to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED)
-            {
-                updateLocalCollector(
-                    this@ArtBoardActivity,
-                    cardModel
-                )
-            }
+            // Runs once: a return to the foreground does not save the template again.
+            updateLocalCollector(
+                this@ArtBoardActivity,
+                cardModel
+            )
         }
     }
 
@@ -1141,14 +1137,11 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             Dispatchers.IO
         )
         {
-            // Same lifecycle rule as updateLocal: the block reruns on every return to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED)
-            {
-                insertLocalCollector(
-                    this@ArtBoardActivity,
-                    model
-                )
-            }
+            // Runs once, as updateLocal does, so no second row is inserted on a later return.
+            insertLocalCollector(
+                this@ArtBoardActivity,
+                model
+            )
         }
     }
 

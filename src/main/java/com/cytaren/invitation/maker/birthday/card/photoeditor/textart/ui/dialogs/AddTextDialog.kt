@@ -12,7 +12,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.databindin
  * An empty text opens the dialog for a new entry; any other value prefills the field and makes
  * Save report an update instead.
  */
-class AddTextDialog(val text: String): DialogFragment() {
+class AddTextDialog(val text: String = ""): DialogFragment() {
 
     private var listener: AddTextDialogListener? = null
     private var binding: DialogAddTextBinding? = null
@@ -20,6 +20,9 @@ class AddTextDialog(val text: String): DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Dialog)
+        // A dialog the system re-creates (after a rotation or a process restore) has lost what its
+        // opener handed it, so it closes instead of running without it.
+        if (savedInstanceState != null) dismiss()
     }
 
 

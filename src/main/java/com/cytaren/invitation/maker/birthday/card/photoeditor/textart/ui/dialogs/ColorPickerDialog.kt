@@ -1,5 +1,6 @@
 package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.dialogs
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 /**
  * A non-null drawable replaces the picker's palette. The picker opens on color.
  */
-class ColorPickerDialog(val drawable: Drawable?, val color: Int): BottomSheetDialogFragment() {
+class ColorPickerDialog(val drawable: Drawable? = null, val color: Int = Color.WHITE): BottomSheetDialogFragment() {
 
     private var listener: ColorPicked? = null
     private var binding: DialogColorPickerBinding? = null
@@ -23,6 +24,9 @@ class ColorPickerDialog(val drawable: Drawable?, val color: Int): BottomSheetDia
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Dialog)
+        // A dialog the system re-creates (after a rotation or a process restore) has lost what its
+        // opener handed it, so it closes instead of running without it.
+        if (savedInstanceState != null) dismiss()
     }
 
 

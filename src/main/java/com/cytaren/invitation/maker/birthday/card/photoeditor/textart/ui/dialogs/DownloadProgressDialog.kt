@@ -92,9 +92,10 @@ class DownloadProgressDialog: DialogFragment() {
     }
 
     /**
-     * Releases the loader before the fragment itself is destroyed.
+     * Releases the loaded ad and the loader before the fragment itself is destroyed.
      */
     override fun onDestroy() {
+        nativeAd?.let { nativeAdLoader?.destroy(it) }
         nativeAdLoader?.destroy()
         super.onDestroy()
     }

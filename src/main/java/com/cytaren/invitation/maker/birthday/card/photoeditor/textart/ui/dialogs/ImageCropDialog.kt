@@ -14,7 +14,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.databindin
  * 16:9, 3:4 or 4:3; Done hands the cropped bitmap to the listener and closes. With a null bitmap
  * there is nothing to crop, and Done only closes.
  */
-class ImageCropDialog(val bitmap: Bitmap?) : DialogFragment() {
+class ImageCropDialog(val bitmap: Bitmap? = null) : DialogFragment() {
 
     private var listener: ImageCroppedListener? = null
     private var binding: DialogImageCropBinding? = null
@@ -22,6 +22,9 @@ class ImageCropDialog(val bitmap: Bitmap?) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // A dialog the system re-creates (after a rotation or a process restore) has lost what its
+        // opener handed it, so it closes instead of running without it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

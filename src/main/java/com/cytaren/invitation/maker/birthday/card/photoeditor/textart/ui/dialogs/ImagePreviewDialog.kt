@@ -34,6 +34,9 @@ import kotlin.math.pow
 
 class ImagePreviewDialog(val bitmap: Bitmap, val fromAdmin: Boolean) :
     DialogFragment() {
+    /** The system's re-creation only; that dialog has no picture and closes at once. */
+    constructor() : this(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), false)
+
     private var retry = 0
 
     private var templateSaveListener: TemplateSaveListener? = null
@@ -46,6 +49,9 @@ class ImagePreviewDialog(val bitmap: Bitmap, val fromAdmin: Boolean) :
         super.onCreate(savedInstanceState)
         // The full-screen style has to be set here, before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // A dialog the system re-creates (after a rotation or a process restore) has lost what its
+        // opener handed it, so it closes instead of running without it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -83,6 +89,15 @@ class ImagePreviewDialog(val bitmap: Bitmap, val fromAdmin: Boolean) :
 
         ImageLoader(requireContext()).loadImage(bitmap, binding.previewImage, false)
         return binding.root
+    }
+
+    /**
+     * Releases the ad with the dialog; a retry still pending then finds no ad and loads nothing.
+     */
+    override fun onDestroy() {
+        interstitialAd?.destroy()
+        interstitialAd = null
+        super.onDestroy()
     }
 
     private fun showInterstitial() {

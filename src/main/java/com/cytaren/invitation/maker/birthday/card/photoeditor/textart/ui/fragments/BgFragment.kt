@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Clicks on a background are passed to onBgClick; build through newInstance so the category
  * arguments are set.
  */
-class BgFragment (val onBgClick:(BackgroundModel)->Unit) : Fragment() {
+class BgFragment (val onBgClick:(BackgroundModel)->Unit = {}) : Fragment() {
 
 
     private val viewModel : AppViewModel by activityViewModels()

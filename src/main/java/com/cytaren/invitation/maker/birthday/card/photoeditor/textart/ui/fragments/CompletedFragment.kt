@@ -46,7 +46,7 @@ class CompletedFragment : Hilt_CompletedFragment() {
 
     private fun initData() {
         //flow data
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.mutableLocalTemplateFlow.collect {
                 when (it.status) {
                     // An error shows the same empty-state placeholder as an empty list.

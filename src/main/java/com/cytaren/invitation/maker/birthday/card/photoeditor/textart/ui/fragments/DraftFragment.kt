@@ -54,7 +54,7 @@ class DraftFragment : Hilt_DraftFragment() {
 
     private fun initData() {
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.mutableLocalTemplateFlow.collect {
                 when (it.status) {
                     Status.LOADING -> {

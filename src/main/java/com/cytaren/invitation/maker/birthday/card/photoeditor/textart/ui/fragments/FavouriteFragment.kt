@@ -50,9 +50,9 @@ class FavouriteFragment : Fragment() {
 
 
     private fun initData() {
-        // The collector is bound to the fragment's lifecycleScope, so it keeps running until the
-        // fragment itself is destroyed, not just its view.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // The collector is bound to the view's lifecycleScope, so it stops with the view and a
+        // recreated view starts the only one.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.mutableFavouriteTemplateFlow.collect { result ->
                 when (result.status) {
                     Status.LOADING -> {

@@ -17,7 +17,7 @@ import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.Fun
 import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.viewModels.AppViewModel
 import kotlinx.coroutines.launch
 
-class StickersFragment(val onBgClick: (StickersModel) -> Unit) : Fragment() {
+class StickersFragment(val onBgClick: (StickersModel) -> Unit = {}) : Fragment() {
 
     lateinit var binding: FragmentStickerBinding
     lateinit var adapter: StickerAdapter

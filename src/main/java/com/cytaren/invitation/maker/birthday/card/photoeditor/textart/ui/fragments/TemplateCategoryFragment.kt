@@ -74,16 +74,17 @@ class TemplateCategoryFragment : Fragment() {
     }
 
     private fun initData() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Tied to the view, so a recreated view does not add a second collector.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collection stops when the lifecycle drops below CREATED and restarts on return.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.mutableTemplateCategoriesFlow.collect { result ->
                     when (result.status) {
                         Status.SUCCESS -> {
                             FuncsUtil.hideProgress(binding.pBar)
-                            // Each SUCCESS appends to the list shared with the pager adapter;
-                            // nothing here clears it, and a null payload adds nothing.
-                            result.data?.let { list.addAll(it) }
+                            // Each SUCCESS replaces the list shared with the pager adapter, so a
+                            // repeated result adds nothing; a null payload keeps it as it is.
+                            result.data?.let { list.clear(); list.addAll(it) }
                             initTabLayout()
                         }
 
@@ -117,8 +118,10 @@ class TemplateCategoryFragment : Fragment() {
                 Log.d("PAGER_SIZE", "position => $position")
                 Log.d("PAGER_SIZE", "pager => ${binding.viewPager.offscreenPageLimit}")
                 // The limit only ever grows to the furthest page selected, e.g. limit 3 and page 5
-                // selected gives 5, so visited pages stay alive; it is never lowered.
-                if (position > binding.viewPager.offscreenPageLimit)
+                // selected gives 5, so visited pages stay alive; it is never lowered. Page 0 never
+                // raises it: a rebuilt view selects it while the limit is still the default (-1),
+                // and ViewPager2 refuses a limit of 0.
+                if (position > 0 && position > binding.viewPager.offscreenPageLimit)
                     binding.viewPager.offscreenPageLimit = position
             }
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
  * onBgClick is only invoked when sharedViewModel.fromAdmin is set. Otherwise a click opens the art
  * board.
  */
-class TemplateFragment(val onBgClick: (TemplateModel) -> Unit) : Fragment() {
+class TemplateFragment(val onBgClick: (TemplateModel) -> Unit = {}) : Fragment() {
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private val viewModel: AppViewModel by activityViewModels()
     private lateinit var categoryId: String

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @HiltAndroidTest
@@ -78,10 +79,12 @@ class ArtBoardActivityTest {
     }
 
     /** Opens the editor with the extras the list screens put on the intent. */
-    private fun open(vararg extras: Pair<String, Boolean>): ArtBoardActivity {
+    private fun open(vararg extras: Pair<String, Boolean>): ArtBoardActivity = openController(*extras).get()
+
+    private fun openController(vararg extras: Pair<String, Boolean>): ActivityController<ArtBoardActivity> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArtBoardActivity::class.java)
         extras.forEach { intent.putExtra(it.first, it.second) }
-        return Robolectric.buildActivity(ArtBoardActivity::class.java, intent).setup().get().also { settle { true } }
+        return Robolectric.buildActivity(ArtBoardActivity::class.java, intent).setup().also { settle { true } }
     }
 
     /** A saved template of text layers, as ListConverter writes one. */
@@ -230,15 +233,47 @@ class ArtBoardActivityTest {
         assertEquals(2, draft.templateJson.size)
     }
 
-    @Test
-    fun nextSavesACompletedTemplateWithItsPictureAndThePreviewSavesAndGoesHome() {
-        val a = open()
-        addText(a, "Hi")
+    /** Next, then Save in the dialog it opens, up to the preview of the stored template. */
+    private fun saveThroughNext(a: ArtBoardActivity) {
         a.binding.headerViewDone.imgDone.performClick()
         a.binding.headerViewNext.nextBtn.performClick()
         settle { a.supportFragmentManager.findFragmentByTag("ProgressDialog") != null }
         dialog(a, "ProgressDialog").click(R.id.save_btn)
         settle { a.supportFragmentManager.findFragmentByTag("ImagePreviewDialog") != null && rows().isNotEmpty() }
+    }
+
+    @Test
+    fun aSavedTemplateIsNotStoredAgainWhenTheEditorComesBackToTheFront() {
+        val editor = openController()
+        addText(editor.get(), "Hi")
+        saveThroughNext(editor.get())
+        editor.pause().stop().restart().start().resume()
+        settle { rows().size > 1 }
+        assertEquals(1, rows().size)
+    }
+
+    @Test
+    fun dialogsOpenWhenTheEditorIsRecreatedCloseInsteadOfCrashing() {
+        val editor = openController()
+        fun recreatedWithout(tag: String) {
+            assertNotNull(editor.get().supportFragmentManager.findFragmentByTag(tag))
+            editor.recreate()
+            settle { true }
+            assertNull(editor.get().supportFragmentManager.findFragmentByTag(tag))
+        }
+        editor.get().binding.bottomNavigationView.selectedItemId = R.id.add_text
+        settle { editor.get().supportFragmentManager.findFragmentByTag("AddTextDialog") != null }
+        recreatedWithout("AddTextDialog")
+        addText(editor.get(), "Hi")
+        saveThroughNext(editor.get())
+        recreatedWithout("ImagePreviewDialog")
+    }
+
+    @Test
+    fun nextSavesACompletedTemplateWithItsPictureAndThePreviewSavesAndGoesHome() {
+        val a = open()
+        addText(a, "Hi")
+        saveThroughNext(a)
         val saved = rows().single()
         assertEquals(TemplateStatus.COMPLETED, saved.status)
         val picture = BitmapFactory.decodeFile(Uri.parse(saved.templateImg).path)

@@ -85,7 +85,8 @@ class BackgroundsAndStickersTest {
     private fun open(intent: Intent? = null) =
         Robolectric.buildActivity(ArtBoardActivity::class.java, intent).setup().get().also { idle() }
 
-    private val editor by lazy { open() }
+    private val editorController by lazy { Robolectric.buildActivity(ArtBoardActivity::class.java).setup().also { idle() } }
+    private val editor get() = editorController.get()
     private val board get() = editor.binding.artBoardView
 
     private fun nav(id: Int) = editor.findViewById<View>(id).performClick().also { idle() }
@@ -187,6 +188,28 @@ class BackgroundsAndStickersTest {
         importAndCrop(stickerStrip, 0)
         val added = board.activeView as ImageView
         assertTrue(added.tag.toString(), isCachedImage(added.tag.toString()))
+    }
+
+    @Test
+    fun sheetsAndTheCropDialogOpenWhenTheEditorIsRecreatedCloseInsteadOfCrashing() {
+        fun recreatedWithout(open: Class<out DialogFragment>) {
+            assertEquals(1, editor.supportFragmentManager.fragments.count { open.isInstance(it) })
+            editorController.recreate()
+            idle()
+            assertTrue(editor.supportFragmentManager.fragments.none { open.isInstance(it) })
+        }
+        nav(R.id.bg)
+        tapStrip(bgStrip, editor.bgCategoryAdapter.currentList.indexOfFirst { it.label == bgCategory.label })
+        recreatedWithout(BGSheet::class.java)
+        nav(R.id.sticker)
+        tapStrip(stickerStrip, editor.stickerCategoryAdapter.currentList.indexOfFirst { it.label == stickerCategory.label })
+        recreatedWithout(StickersSheet::class.java)
+        nav(R.id.bg)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        tapStrip(bgStrip, 1)
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(png("picked")))
+        idle()
+        recreatedWithout(ImageCropDialog::class.java)
     }
 
     private fun touch(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {

@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity get() = controller.get()
 
     private fun waitFor(done: () -> Boolean) {
         repeat(300) {
@@ -90,6 +91,22 @@ class MainActivityTest {
         birthdayGrid()
         val tabs = activity.supportFragmentManager.page<TemplateCategoryFragment>().requireView().findViewById<TabLayout>(R.id.tabLayout)
         assertEquals("Birthday", tabs.getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun templatesTabKeepsOneTabACategoryWhenItsViewIsRebuiltAndComesBackAfterARecreation() {
+        birthdayGrid()
+        val categories = runBlocking { RemoteDBImpl().fetchTemplateCategories().single().size }
+        val screens = activity.supportFragmentManager
+        val templates = screens.page<TemplateCategoryFragment>()
+        screens.beginTransaction().detach(templates).commitNow()
+        screens.beginTransaction().attach(templates).commitNow()
+        val tabs = templates.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount > 0 }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+        assertEquals(categories, tabs.tabCount)
+        controller.recreate()
+        birthdayGrid()
     }
 
     @Test
