@@ -104,10 +104,15 @@ class ArtBoardActivityTest {
     private fun dialog(a: ArtBoardActivity, tag: String) =
         a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
 
-    /** Bottom navigation's Add text, typed into the dialog and saved. */
-    private fun addText(a: ArtBoardActivity, text: String): TextView {
+    /** Bottom navigation's Add text, up to its dialog. */
+    private fun openAddTextDialog(a: ArtBoardActivity) {
         a.binding.bottomNavigationView.selectedItemId = R.id.add_text
         settle { a.supportFragmentManager.findFragmentByTag("AddTextDialog") != null }
+    }
+
+    /** Bottom navigation's Add text, typed into the dialog and saved. */
+    private fun addText(a: ArtBoardActivity, text: String): TextView {
+        openAddTextDialog(a)
         dialog(a, "AddTextDialog").apply { requireView().findViewById<EditText>(R.id.edit_text).setText(text) }
             .click(R.id.save_btn)
         settle { (a.artBoard.activeView as? TextView)?.text?.toString() == text }
@@ -261,8 +266,7 @@ class ArtBoardActivityTest {
             settle { true }
             assertNull(editor.get().supportFragmentManager.findFragmentByTag(tag))
         }
-        editor.get().binding.bottomNavigationView.selectedItemId = R.id.add_text
-        settle { editor.get().supportFragmentManager.findFragmentByTag("AddTextDialog") != null }
+        openAddTextDialog(editor.get())
         recreatedWithout("AddTextDialog")
         addText(editor.get(), "Hi")
         saveThroughNext(editor.get())

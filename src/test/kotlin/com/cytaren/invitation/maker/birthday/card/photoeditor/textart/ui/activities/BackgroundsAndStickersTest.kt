@@ -109,14 +109,19 @@ class BackgroundsAndStickersTest {
         idle()
     }
 
-    /** Taps Import (strip position), answers the gallery with an image, and crops it. */
-    private fun importAndCrop(strip: RecyclerView, position: Int) {
+    /** Taps Import (strip position) and answers the gallery with an image, which opens the crop dialog. */
+    private fun importPicture(strip: RecyclerView, position: Int) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         tapStrip(strip, position)
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(png("picked")))
         idle()
+    }
+
+    /** Imports a picture as above and crops it. */
+    private fun importAndCrop(strip: RecyclerView, position: Int) {
+        importPicture(strip, position)
         shown<ImageCropDialog>().requireView().findViewById<View>(R.id.done_btn).performClick()
         idle()
     }
@@ -205,10 +210,7 @@ class BackgroundsAndStickersTest {
         tapStrip(stickerStrip, editor.stickerCategoryAdapter.currentList.indexOfFirst { it.label == stickerCategory.label })
         recreatedWithout(StickersSheet::class.java)
         nav(R.id.bg)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        tapStrip(bgStrip, 1)
-        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(png("picked")))
-        idle()
+        importPicture(bgStrip, 1)
         recreatedWithout(ImageCropDialog::class.java)
     }
 
