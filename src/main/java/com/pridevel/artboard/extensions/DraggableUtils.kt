@@ -20,7 +20,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.GestureDetectorCompat
 
-import com.pridevel.artboard.constants.CompanioObjects
+import com.pridevel.artboard.constants.Paints
 import com.pridevel.artboard.constants.Draggable
 import com.pridevel.artboard.enums.Direction
 import com.pridevel.artboard.enums.MotionAction
@@ -322,7 +322,7 @@ fun View.drawBorder(canvas: Canvas) {
     canvas.rotate(rotation, centerX.toFloat(), centerY.toFloat())
 
     // Draw the dashed border around the view
-    canvas.drawRect(RectF(left, top, right, bottom), CompanioObjects.dashedPaint)
+    canvas.drawRect(RectF(left, top, right, bottom), Paints.dashedPaint)
 
     // Restore the canvas to its previous state
     canvas.restore()
@@ -341,19 +341,19 @@ fun View.drawGraphicalLines(
 
     for (i in 1 until numLines) {
         val lineY0 = i * lineSpacing
-        canvas.drawLine(0f, lineY0, width.toFloat(), lineY0, CompanioObjects.linePaint)
+        canvas.drawLine(0f, lineY0, width.toFloat(), lineY0, Paints.linePaint)
         // Each line is drawn twice, with linePaintWhite laid over linePaint.
-        canvas.drawLine(0f, lineY0, width.toFloat(), lineY0, CompanioObjects.linePaintWhite)
+        canvas.drawLine(0f, lineY0, width.toFloat(), lineY0, Paints.linePaintWhite)
     }
 
     for (i in 1 until numLines) {
         val lineX = i * horizontalLineSpacing
-        canvas.drawLine(lineX, 0f, lineX, height.toFloat(), CompanioObjects.linePaint)
-        canvas.drawLine(lineX, 0f, lineX, height.toFloat(), CompanioObjects.linePaintWhite)
+        canvas.drawLine(lineX, 0f, lineX, height.toFloat(), Paints.linePaint)
+        canvas.drawLine(lineX, 0f, lineX, height.toFloat(), Paints.linePaintWhite)
     }
 
-    canvas.drawLine(width.toFloat() / 2, 0f, width.toFloat() / 2, height.toFloat(), CompanioObjects.axisPaint)
-    canvas.drawLine(0f, height.toFloat() / 2, width.toFloat(), height.toFloat() / 2, CompanioObjects.axisPaint)
+    canvas.drawLine(width.toFloat() / 2, 0f, width.toFloat() / 2, height.toFloat(), Paints.axisPaint)
+    canvas.drawLine(0f, height.toFloat() / 2, width.toFloat(), height.toFloat() / 2, Paints.axisPaint)
 
     val left = childView.x - 2
     val top = childView.y - 2
@@ -364,10 +364,10 @@ fun View.drawGraphicalLines(
     val centerX = (left + right) / 2
     val centerY = (top + bottom) / 2
 
-    canvas.drawLine(centerX.toFloat(), 0f, centerX.toFloat(), height.toFloat(), CompanioObjects.axisPaint)
-    canvas.drawLine(centerX.toFloat(), 0f, centerX.toFloat(), height.toFloat(), CompanioObjects.axisPaint)
-    canvas.drawLine(0f, centerY.toFloat(), width.toFloat(), centerY.toFloat(), CompanioObjects.axisPaint)
-    canvas.drawLine(0f, centerY.toFloat(), width.toFloat(), centerY.toFloat(), CompanioObjects.axisPaint)
+    canvas.drawLine(centerX.toFloat(), 0f, centerX.toFloat(), height.toFloat(), Paints.axisPaint)
+    canvas.drawLine(centerX.toFloat(), 0f, centerX.toFloat(), height.toFloat(), Paints.axisPaint)
+    canvas.drawLine(0f, centerY.toFloat(), width.toFloat(), centerY.toFloat(), Paints.axisPaint)
+    canvas.drawLine(0f, centerY.toFloat(), width.toFloat(), centerY.toFloat(), Paints.axisPaint)
 }
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
 
-object CompanioObjects {
+object Paints {
     val linePaint: Paint = Paint().apply {
         // One shared instance app-wide, so changing a field affects every caller.
         color = Color.BLACK
