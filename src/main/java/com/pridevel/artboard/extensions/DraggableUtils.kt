@@ -144,7 +144,7 @@ fun View.setupDraggable(
 
 @Deprecated(
     "Use / Setup with DraggableView class or setupDraggable() builder instead",
-    ReplaceWith("DraggableView.Builder(view).build()", "com.pridevel.dragablelib.widgets.DraggableView")
+    ReplaceWith("DraggableView.Builder(view).build()", "com.pridevel.artboard.widgets.DraggableView")
 )
 private fun isIconTouched(event: MotionEvent, view: View): Boolean {
     val offsetX = 300f
