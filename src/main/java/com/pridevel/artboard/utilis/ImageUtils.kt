@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.pridevel.artboard.constants.Constants
 import kotlin.math.max
 import kotlin.math.min
 
@@ -63,7 +64,7 @@ internal fun ImageView.clone(): ImageView {
 internal fun ImageView.zoomImage(scaleFactor: Float) {
     // Result is clamped to 100..700 px; e.g. width 200 and scaleFactor 50 give 200 × 1.05 = 210,
     // the same step as zoomText.
-    val size = max(min((width * (1 + scaleFactor / 1000f)).toInt(), 700), 100)
+    val size = max(min((width * (1 + scaleFactor / 1000f)).toInt(), Constants.MAX_IMAGE_SIZE), Constants.MIN_IMAGE_SIZE)
     val layoutParams = ViewGroup.LayoutParams(size, size)
     layoutParams.width = size
     layoutParams.height = size

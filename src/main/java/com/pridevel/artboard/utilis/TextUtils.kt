@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import com.pridevel.artboard.constants.Constants
 import com.pridevel.artboard.enums.TextAlignment
 import kotlin.math.max
 import kotlin.math.min
@@ -197,7 +198,7 @@ internal fun TextView.setFontFromAssets() {
 internal fun TextView.zoomText(scaleFactor: Float) {
     // Size is clamped to 24..300 px before conversion; e.g. 100 px with scaleFactor 50 gives 100 ×
     // 1.05 = 105.
-    val size = max(min(this.textSize * (1 + scaleFactor / 1000f), 300f), 24F)
+    val size = max(min(this.textSize * (1 + scaleFactor / 1000f), Constants.MAX_TEXT_SIZE), Constants.MIN_TEXT_SIZE)
     this.textSize = Utils.pxToDp(context, size)
 
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
+import com.pridevel.artboard.constants.Constants
 import com.pridevel.artboard.enums.Direction
 import com.pridevel.artboard.enums.FLIP
 import com.pridevel.artboard.enums.MotionAction
@@ -696,7 +697,7 @@ class ContainerView : ConstraintLayout {
                 }
                 // Restored images always get a 250 x 250 px layout, whatever size the snapshot
                 // had.
-                layoutParams = ViewGroup.LayoutParams(250, 250)
+                layoutParams = ViewGroup.LayoutParams(Constants.DEFAULT_IMAGE_SIZE, Constants.DEFAULT_IMAGE_SIZE)
             }
         }
     }
@@ -777,12 +778,12 @@ class ContainerView : ConstraintLayout {
         activeTouchingChild?.let {
             if (it is TextView) {
                 var newSize =
-                    Math.max(Math.min(scaleFactor, 300f), 24f) // Set text size to a default range
+                    Math.max(Math.min(scaleFactor, Constants.MAX_TEXT_SIZE), Constants.MIN_TEXT_SIZE) // Set text size to a default range
                 it.setTextSize(Utils.pxToDp(context, newSize))
                 artBoardListener.onSizeChanged(it.textSize, it)
             } else if (it is ImageView) {
                 var imageSize =
-                    Math.max(Math.min(scaleFactor.toInt(), 700), 100) // Set image size to a default range
+                    Math.max(Math.min(scaleFactor.toInt(), Constants.MAX_IMAGE_SIZE), Constants.MIN_IMAGE_SIZE) // Set image size to a default range
                 val params = ViewGroup.LayoutParams(imageSize, imageSize)
                 it.layoutParams = params
                 artBoardListener.onSizeChanged(scaleFactor, it)

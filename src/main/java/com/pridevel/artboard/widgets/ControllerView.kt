@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.pridevel.artboard.R
+import com.pridevel.artboard.constants.Constants
 import com.pridevel.artboard.enums.ControllerState
 import com.pridevel.artboard.enums.FLIP
 import com.pridevel.artboard.extensions.animateZoomBounce
@@ -45,7 +46,7 @@ class ControllerView @JvmOverloads constructor(
      * 200x200 becomes 360x360. Keep this padding equal to the one in updateCoordinates.
      */
     fun updateDimensions(newWidth: Int, newHeight: Int, angle: Float = 0f, rotationX: Float = 0f, rotationY: Float = 0f) {
-        val padding = 80 // Padding around the view
+        val padding = Constants.controllerExtraSpace // Padding around the view
         val totalWidth = newWidth + padding * 2
         val totalHeight = newHeight + padding * 2
 
@@ -70,7 +71,7 @@ class ControllerView @JvmOverloads constructor(
      * content's top-left corner and not the controller's.
      */
     fun updateCoordinates(x: Float, y: Float) {
-        val padding = 80
+        val padding = Constants.controllerExtraSpace
         this.x = x -  padding
 
         this.y = y - padding
