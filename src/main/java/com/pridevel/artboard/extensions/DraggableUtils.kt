@@ -269,8 +269,6 @@ fun <T : View> setupDraggable(view: T): DraggableView.Builder<T> {
  * layout width and height.
  */
 fun View.getCornerPoints(): Array<Point> {
-    val width = width
-    val height = height
     val corners = arrayOf(Point(), Point(), Point(), Point())
 
     val location = IntArray(2)
@@ -433,30 +431,24 @@ fun View.getWidth(): Int {
     // Measuring with UNSPECIFIED gives the unconstrained size and overwrites the view's measured
     // dimensions.
     measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
-    val width = measuredWidth
-    return width
+    return measuredWidth
 }
 
 fun View.getHeight(): Int {
     measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
-    val height = measuredHeight
-    return height
+    return measuredHeight
 }
 
 fun View.getMidPoint(): Pair<Float, Float> {
-    val midX = this.width / 2f
-    val midY = this.height / 2f
-    return Pair(midX, midY)
+    return Pair(this.width / 2f, this.height / 2f)
 }
 
 fun View.getMidX(): Float {
-    val midX = this.width / 2f
-    return midX
+    return this.width / 2f
 }
 
 fun View.getMidY(): Float {
-    val midY = this.height / 2f
-    return midY
+    return this.height / 2f
 }
 
 fun View.updateCoordinates(parentView: View) {

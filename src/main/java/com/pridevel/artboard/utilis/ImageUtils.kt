@@ -65,8 +65,5 @@ internal fun ImageView.zoomImage(scaleFactor: Float) {
     // Result is clamped to 100..700 px; e.g. width 200 and scaleFactor 50 give 200 × 1.05 = 210,
     // the same step as zoomText.
     val size = max(min((width * (1 + scaleFactor / 1000f)).toInt(), Constants.MAX_IMAGE_SIZE), Constants.MIN_IMAGE_SIZE)
-    val layoutParams = ViewGroup.LayoutParams(size, size)
-    layoutParams.width = size
-    layoutParams.height = size
-    this.layoutParams = layoutParams
+    this.layoutParams = ViewGroup.LayoutParams(size, size)
 }

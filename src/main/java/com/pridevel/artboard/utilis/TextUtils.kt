@@ -115,12 +115,10 @@ internal fun TextView.isUpperCase(): Boolean {
  * Replaces the text with a plain String, so any spans in the text are dropped.
  */
 internal fun TextView.toUpperCase() {
-    val text = this.text.toString().uppercase()
-    this.text = text
+    this.text = this.text.toString().uppercase()
 }
 internal fun TextView.toLowerCase() {
-    val text = this.text.toString().lowercase()
-    this.text = text
+    this.text = this.text.toString().lowercase()
 }
 
 

@@ -591,11 +591,9 @@ class ContainerView : ConstraintLayout {
      */
     internal fun copyToUndoList(view: View) {
         if (view is TextView) {
-            val copiedTextView: TextView = Utils.getCopyOfTextView(view)
-            undoRedoManager.addView(copiedTextView)
+            undoRedoManager.addView(Utils.getCopyOfTextView(view))
         } else if (view is ImageView) {
-            val copiedImageView: ImageView = Utils.getCopyOfImageView(view)
-            undoRedoManager.addView(copiedImageView)
+            undoRedoManager.addView(Utils.getCopyOfImageView(view))
         }
     }
 
@@ -777,15 +775,14 @@ class ContainerView : ConstraintLayout {
     fun zoomView(scaleFactor: Float) {
         activeTouchingChild?.let {
             if (it is TextView) {
-                var newSize =
+                val newSize =
                     Math.max(Math.min(scaleFactor, Constants.MAX_TEXT_SIZE), Constants.MIN_TEXT_SIZE) // Set text size to a default range
                 it.setTextSize(Utils.pxToDp(context, newSize))
                 artBoardListener.onSizeChanged(it.textSize, it)
             } else if (it is ImageView) {
-                var imageSize =
+                val imageSize =
                     Math.max(Math.min(scaleFactor.toInt(), Constants.MAX_IMAGE_SIZE), Constants.MIN_IMAGE_SIZE) // Set image size to a default range
-                val params = ViewGroup.LayoutParams(imageSize, imageSize)
-                it.layoutParams = params
+                it.layoutParams = ViewGroup.LayoutParams(imageSize, imageSize)
                 artBoardListener.onSizeChanged(scaleFactor, it)
             }
         }
@@ -1120,7 +1117,7 @@ class ContainerView : ConstraintLayout {
     fun getAllViewList(): List<View> {
         val viewList = mutableListOf<View>()
         // The list runs from top-most to bottom-most, and the controller is excluded.
-        for (i in getChildCount() - 1 downTo 0) { // Iterate in reverse order to keep Z-index order
+        for (i in childCount - 1 downTo 0) { // Iterate in reverse order to keep Z-index order
             val childView = getChildAt(i)
             if (childView != null) viewList.add(childView)
         }

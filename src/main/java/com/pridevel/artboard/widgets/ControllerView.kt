@@ -19,14 +19,12 @@ import com.pridevel.artboard.listeners.ControllerListener
 import com.pridevel.artboard.utilis.Utils
 
 class ControllerView @JvmOverloads constructor(
-    listener: ControllerListener,
+    private val listener: ControllerListener,
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-
-    private val listener: ControllerListener = listener
     private var initialX = 0f
     private var initialY = 0f
     private var initialRawX = 0f
@@ -147,7 +145,7 @@ class ControllerView @JvmOverloads constructor(
 
         // Cloning must come after the addView calls above, so the generated ids are part of this
         // layout; each button is pinned to one corner.
-        var layout = ConstraintSet()
+        val layout = ConstraintSet()
         layout.clone(this)
         layout.connect(closeButtonId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         layout.connect(closeButtonId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
@@ -198,14 +196,14 @@ class ControllerView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 // Screen coordinates are used because they do not change when this view rotates,
                 // while local x and y would.
-                val raw_x = motionEvent.rawX
-                val raw_y = motionEvent.rawY
+                val rawX = motionEvent.rawX
+                val rawY = motionEvent.rawY
 
                 when (controllerState) {
                     ControllerState.ROTATE -> {
                         val startAngle =
                             Utils.calculateAngle(initialRawX, initialRawY)
-                        val currentAngle = Utils.calculateAngle(raw_x, raw_y)
+                        val currentAngle = Utils.calculateAngle(rawX, rawY)
                         val angleDelta = currentAngle - startAngle
                         rotation = initialAngle + angleDelta
                         // Kotlin's % keeps the sign of the left side, so -30 stays -30 and the
@@ -223,8 +221,8 @@ class ControllerView @JvmOverloads constructor(
                     ControllerState.SIZE -> {
                         // Offsets are local to the resize button. Both axes are summed, so
                         // dragging 10 px right and 5 px up gives 5.
-                        val diffX: Float = motionEvent.x  - initialX
-                        val diffY: Float = motionEvent.y - initialY
+                        val diffX = motionEvent.x - initialX
+                        val diffY = motionEvent.y - initialY
                         val delta = diffX + diffY
 
                         listener.onSizeChange(delta,false)
