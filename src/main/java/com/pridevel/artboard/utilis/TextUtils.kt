@@ -171,7 +171,7 @@ internal fun TextView.clone(): TextView {
     textView.id = View.generateViewId()
     textView.text = this.text
     textView.tag = this.tag
-    textView.textSize = Utils.pxToDp(context, this.textSize)
+    textView.textSize = Utils.pxToSp(context, this.textSize)
     textView.setTextColor(this.currentTextColor)
     textView.typeface = this.typeface
     textView.gravity = this.gravity
@@ -197,6 +197,6 @@ internal fun TextView.zoomText(scaleFactor: Float) {
     // Size is clamped to 24..300 px before conversion; e.g. 100 px with scaleFactor 50 gives 100 ×
     // 1.05 = 105.
     val size = max(min(this.textSize * (1 + scaleFactor / 1000f), Constants.MAX_TEXT_SIZE), Constants.MIN_TEXT_SIZE)
-    this.textSize = Utils.pxToDp(context, size)
+    this.textSize = Utils.pxToSp(context, size)
 
 }

@@ -19,7 +19,7 @@ object Utils {
      * Every caller hands the result to TextView.setTextSize, which takes sp, so a size read in
      * pixels is turned into sp (font scale included) and comes back as the same pixels.
      */
-    fun pxToDp(context: Context, px: Float): Float =
+    fun pxToSp(context: Context, px: Float): Float =
         TypedValueCompat.pxToSp(px, context.resources.displayMetrics)
 
     fun dpToPx(context: Context, dp: Int): Int =

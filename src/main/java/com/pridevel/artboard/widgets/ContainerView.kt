@@ -607,11 +607,11 @@ class ContainerView : ConstraintLayout {
         removeView(view)
     }
     /**
-     * Every drag, tap, resize and rotation from a child comes back through llDragListener. The
+     * Every drag, tap, resize and rotation from a child comes back through dragListener. The
      * builder starts from the view's current x and y so its placement is kept.
      */
     internal fun makeViewDraggable(view: View) {
-        DraggableView.Builder(view).setListener(llDragListener)
+        DraggableView.Builder(view).setListener(dragListener)
             .setStickyMode(DraggableView.Mode.NON_STICKY).setViewPosition(view.x, view.y).build()
     }
 
@@ -660,7 +660,7 @@ class ContainerView : ConstraintLayout {
                 text = changedView.text
                 tag = changedView.tag
                 // textSize is in pixels, so it is converted before going back through setTextSize.
-                setTextSize(Utils.pxToDp(context, changedView.textSize))
+                setTextSize(Utils.pxToSp(context, changedView.textSize))
                 setTextColor(changedView.currentTextColor)
 
                 setTextAlignment(changedView.textAlignment())
@@ -777,7 +777,7 @@ class ContainerView : ConstraintLayout {
             if (it is TextView) {
                 val newSize =
                     Math.max(Math.min(scaleFactor, Constants.MAX_TEXT_SIZE), Constants.MIN_TEXT_SIZE) // Set text size to a default range
-                it.setTextSize(Utils.pxToDp(context, newSize))
+                it.setTextSize(Utils.pxToSp(context, newSize))
                 artBoardListener.onSizeChanged(it.textSize, it)
             } else if (it is ImageView) {
                 val imageSize =
@@ -1052,7 +1052,7 @@ class ContainerView : ConstraintLayout {
      * This bridges DraggableView events to artBoardListener and adds history snapshots where a
      * change completes.
      */
-    private val llDragListener: DraggableListener = object : DraggableListener {
+    private val dragListener: DraggableListener = object : DraggableListener {
         override fun onEnableUndo(isEnable: Boolean) {
 
             artBoardListener.onEnableUndo(isEnable)
@@ -1130,8 +1130,8 @@ class ContainerView : ConstraintLayout {
     /**
      * Call this before the container receives touches or views.
      */
-    fun setListener(lisDraggableListener: DraggableListener) {
-        artBoardListener = lisDraggableListener
+    fun setListener(listener: DraggableListener) {
+        artBoardListener = listener
     }
 
 

@@ -141,8 +141,8 @@ object ListConverter {
                         id = View.generateViewId()
                         text = viewsModel.text
                         val size = viewsModel.textSize ?: 70F
-                        // Example: a stored size of 70 at scale 0.5 is 35 before pxToDp.
-                        textSize = Utils.pxToDp(context, size * widthScale)
+                        // Example: a stored size of 70 at scale 0.5 is 35 before pxToSp.
+                        textSize = Utils.pxToSp(context, size * widthScale)
                         setTextColor(viewsModel.textColor ?: Color.BLACK)
                         alpha = viewsModel.alpha ?: 1F
                         x = viewsModel.x
