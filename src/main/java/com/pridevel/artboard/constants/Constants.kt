@@ -3,12 +3,12 @@ package com.pridevel.artboard.constants
 object Constants {
     const val MIN_SCALE_FACTOR: Int = 30
     const val MAX_SCALE_FACTOR: Int = 12
-    /**
-     * Board size in pixels; 2600 wide by 4000 tall.
-     */
     const val BORDER_WIDTH: Float = 4f
     const val DEFAULT_PADDING: Int = 16
     const val LINES_NUM: Int = 10
+    /**
+     * Board size in pixels; 2600 wide by 4000 tall.
+     */
     const val BOARD_WIDTH: Float = 2600f
     const val BOARD_HEIGHT: Float = 4000f
     const val controllerExtraSpace: Int = 80
