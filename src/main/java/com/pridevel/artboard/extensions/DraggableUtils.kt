@@ -51,6 +51,7 @@ fun View.marginBottom(): Float {
     return (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?.toFloat() ?: 0f
 }
 
+@JvmOverloads
 fun View.setupDraggable(
     stickyAxis: DraggableView.Mode = DraggableView.Mode.NON_STICKY,
     animated: Boolean = true,
@@ -237,6 +238,7 @@ fun View.getMaxX(parentWidth: Int) = (parentWidth - this.width).toFloat()
 
 fun View.getMaxY(parentHeight: Int) = (parentHeight - this.height).toFloat()
 
+@JvmOverloads
 fun View.makeDraggable(
     stickyAxis: Draggable.STICKY = Draggable.STICKY.NONE,
     animated: Boolean = true,
@@ -477,26 +479,3 @@ fun View.getViewById(list: List<View>): View? {
     return null
 }
 
-fun View.makeDraggable() {
-    makeDraggable(Draggable.STICKY.NONE, true)
-}
-
-fun View.makeDraggable(stickyAxis: Draggable.STICKY) {
-    makeDraggable(stickyAxis, true)
-}
-
-fun View.makeDraggable(stickyAxis: Draggable.STICKY, animated: Boolean) {
-    makeDraggable(stickyAxis, animated, null)
-}
-
-fun View.setupDraggable() {
-    setupDraggable(DraggableView.Mode.NON_STICKY, true)
-}
-
-fun View.setupDraggable(stickyAxis: DraggableView.Mode) {
-    setupDraggable(stickyAxis, true)
-}
-
-fun View.setupDraggable(stickyAxis: DraggableView.Mode, animated: Boolean) {
-    setupDraggable(stickyAxis, animated, null)
-}
