@@ -112,8 +112,8 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
     internal lateinit var bgCategoryAdapter: BgCategoryAdapter
     internal lateinit var stickerCategoryAdapter: StickerCategoryAdapter
 
-    private var defaulteTextSize = 70f
-    private var defaulteImageSize = 250
+    private var defaultTextSize = 70f
+    private var defaultImageSize = 250
 
     private var templateList: List<View> = ArrayList()
 
@@ -721,7 +721,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
                         // Hiding the size panel also resets its ruler to the last stored size of
                         // the active view.
                         if (v == binding.sizeView.root)
-                            binding.sizeView.rvView.setCurrentValue(defaulteTextSize)
+                            binding.sizeView.rvView.setCurrentValue(defaultTextSize)
                         v.visibility = View.INVISIBLE
                     }
 
@@ -733,7 +733,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
                     imgViewsMap.forEach {
                         val v = it.value
                         if (v == binding.sizeView.root)
-                            binding.sizeView.rvView.setCurrentValue(defaulteImageSize.toFloat())
+                            binding.sizeView.rvView.setCurrentValue(defaultImageSize.toFloat())
                         v.visibility = View.INVISIBLE
                     }
                     // Image mode also hides the text-only panels (font, colour, style and others)
@@ -873,7 +873,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             // the capture.
             if (bgImage.isEmpty()) binding.bgView.setImageBitmap(null)
 
-            val artBoardIm = withContext(Dispatchers.Default)
+            val artBoardImage = withContext(Dispatchers.Default)
             {
                 captureArtBoardBitmap(
                     this@ArtBoardActivity
@@ -892,7 +892,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             {
                 buildTemplateImage(
                     this@ArtBoardActivity,
-                    artBoardIm
+                    artBoardImage
                 )
             }
 
@@ -932,7 +932,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             LoadingDialog.dismiss()
 
             if (status == TemplateStatus.COMPLETED) ImagePreviewDialog(
-                artBoardIm,
+                artBoardImage,
                 fromAdmin
             ).apply {
                 setListener(
@@ -1435,12 +1435,12 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
                 Log.d("SIZE", "onsizechanged $scale")
 
                 if (view is TextView) {
-                    defaulteTextSize = view.textSize
+                    defaultTextSize = view.textSize
 
-                    binding.sizeView.rvView.setCurrentValue(defaulteTextSize)
+                    binding.sizeView.rvView.setCurrentValue(defaultTextSize)
                 } else if (view is ImageView) {
-                    defaulteImageSize = view.width
-                    binding.sizeView.rvView.setCurrentValue(defaulteImageSize.toFloat())
+                    defaultImageSize = view.width
+                    binding.sizeView.rvView.setCurrentValue(defaultImageSize.toFloat())
                 }
             }
 
@@ -1475,8 +1475,8 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
 
         // Setting these Slider values fires their change listeners with fromUser false, and those
         // listeners write the values back to the active view.
-        defaulteTextSize = textView.textSize
-        binding.sizeView.rvView.setCurrentValue(defaulteTextSize)
+        defaultTextSize = textView.textSize
+        binding.sizeView.rvView.setCurrentValue(defaultTextSize)
         binding.opacityView.seekBarOpacity.value = textView.alpha
         binding.dRotationView.seekBarX.value = textView.rotationY
         binding.dRotationView.seekBarY.value = textView.rotationX
@@ -1488,8 +1488,8 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
 
     private fun enableControllerView(imageView: ImageView) {
         updateControllerAdapter(imageView)
-        defaulteImageSize = imageView.width
-        binding.sizeView.rvView.setCurrentValue(defaulteImageSize.toFloat())
+        defaultImageSize = imageView.width
+        binding.sizeView.rvView.setCurrentValue(defaultImageSize.toFloat())
 
         binding.headerViewDone.root.visibility = View.VISIBLE
         binding.headerViewNext.root.visibility = View.GONE
