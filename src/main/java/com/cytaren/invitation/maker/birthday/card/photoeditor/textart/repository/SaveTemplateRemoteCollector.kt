@@ -3,7 +3,7 @@ package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.repositor
 import kotlinx.coroutines.flow.FlowCollector
 
 class SaveTemplateRemoteCollector(
-    private val thisUnsafeFlow: FlowCollector<NetworkResult<Boolean>>
+    private val downstream: FlowCollector<NetworkResult<Boolean>>
 ) : FlowCollector<NetworkResult<Boolean>> {
     override suspend fun emit(value: NetworkResult<Boolean>) {
         // Null and false data both become an error, so the upstream status and message are always
@@ -15,6 +15,6 @@ class SaveTemplateRemoteCollector(
         } else {
             NetworkResult.success(data = true)
         }
-        thisUnsafeFlow.emit(result)
+        downstream.emit(result)
     }
 }

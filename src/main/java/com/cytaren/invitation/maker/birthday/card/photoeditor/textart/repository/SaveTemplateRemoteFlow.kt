@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream flow again.
  */
 class SaveTemplateRemoteFlow(
-    private val thisUnsafeTransform: Flow<NetworkResult<Boolean>>
+    private val upstream: Flow<NetworkResult<Boolean>>
 ) : Flow<NetworkResult<Boolean>> {
     override suspend fun collect(collector: FlowCollector<NetworkResult<Boolean>>) {
-        thisUnsafeTransform.collect(
+        upstream.collect(
             SaveTemplateRemoteCollector(collector)
         )
     }
