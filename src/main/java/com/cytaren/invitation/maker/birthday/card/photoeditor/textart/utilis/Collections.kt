@@ -6,6 +6,6 @@ package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis
  */
 object Collections {
     const val TEMPLATES_COLLECTION = "Templates"
-    const val Background_COLLECTION = "Backgrounds"
+    const val BACKGROUND_COLLECTION = "Backgrounds"
     const val STICKER_COLLECTION = "Stickers"
 }
