@@ -537,7 +537,7 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
     }
 
 
-    internal fun onColorItemClick(s: String, pos: Int) {
+    internal fun onColorItemClick(color: String, pos: Int) {
         // Positions 0, 2 and 4 are the blank cells inserted in initColorView. Any change to that
         // insertion order must move these cases with it.
         when (pos) {
@@ -555,9 +555,9 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
                 ImageLoader.loadImageDrawable(
                     this@ArtBoardActivity, bgImage
                 ) {
-                    it?.let { it1 ->
+                    it?.let { drawable ->
                         showColorPicker(
-                            it1
+                            drawable
                         )
                     }
                 }
@@ -566,8 +566,8 @@ class ArtBoardActivity : Hilt_ArtBoardActivity() {
             else -> {
                 // Blank strings are skipped. parseColor throws IllegalArgumentException for any
                 // other string it cannot read.
-                if (s.isNotEmpty())
-                    artBoard.setTextColor(Color.parseColor(s))
+                if (color.isNotEmpty())
+                    artBoard.setTextColor(Color.parseColor(color))
             }
         }
     }

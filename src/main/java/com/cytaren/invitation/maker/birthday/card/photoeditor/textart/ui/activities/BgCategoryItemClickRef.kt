@@ -20,7 +20,7 @@ internal class BgCategoryItemClickRef(receiver: Any?) :
     /**
      * The cast fails if the receiver is not an ArtBoardActivity.
      */
-    override fun invoke(p: Int, p1: List<BgCategoryModel>) {
-        (receiver as ArtBoardActivity).onBgCategoryItemClick(p, p1)
+    override fun invoke(pos: Int, list: List<BgCategoryModel>) {
+        (receiver as ArtBoardActivity).onBgCategoryItemClick(pos, list)
     }
 }

@@ -16,7 +16,7 @@ internal class ColorItemClickRef(receiver: Any?) :
         "onColorItemClick(Ljava/lang/String;I)V",
         0
     ), Function2<String, Int, Any?> {
-    override fun invoke(p: String, p1: Int) {
-        (receiver as ArtBoardActivity).onColorItemClick(p, p1)
+    override fun invoke(color: String, pos: Int) {
+        (receiver as ArtBoardActivity).onColorItemClick(color, pos)
     }
 }

@@ -16,7 +16,7 @@ internal class ControllerItemClickRef(receiver: Any?) :
         "onItemClick(I)V",
         0
     ), Function1<Int, Any?> {
-    override fun invoke(p: Int) {
-        (receiver as ArtBoardActivity).onItemClick(p)
+    override fun invoke(pos: Int) {
+        (receiver as ArtBoardActivity).onItemClick(pos)
     }
 }

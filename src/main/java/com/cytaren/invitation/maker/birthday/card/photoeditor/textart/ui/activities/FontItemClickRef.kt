@@ -16,7 +16,7 @@ internal class FontItemClickRef(receiver: Any?) :
         "onFontItemClick(Ljava/lang/String;)V",
         0
     ), Function1<String, Any?> {
-    override fun invoke(p: String) {
-        (receiver as ArtBoardActivity).onFontItemClick(p)
+    override fun invoke(font: String) {
+        (receiver as ArtBoardActivity).onFontItemClick(font)
     }
 }

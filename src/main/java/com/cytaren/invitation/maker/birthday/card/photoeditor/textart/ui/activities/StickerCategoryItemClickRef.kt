@@ -20,7 +20,7 @@ internal class StickerCategoryItemClickRef(receiver: Any?) :
     /**
      * The cast fails if the receiver is not an ArtBoardActivity.
      */
-    override fun invoke(p: Int, p1: List<StickersCategoryModel>) {
-        (receiver as ArtBoardActivity).onStickerCategoryItemClick(p, p1)
+    override fun invoke(pos: Int, list: List<StickersCategoryModel>) {
+        (receiver as ArtBoardActivity).onStickerCategoryItemClick(pos, list)
     }
 }
