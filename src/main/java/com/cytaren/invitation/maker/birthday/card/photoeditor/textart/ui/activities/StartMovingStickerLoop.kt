@@ -1,6 +1,7 @@
 package com.cytaren.invitation.maker.birthday.card.photoeditor.textart.ui.activities
 
 import android.util.Log
+import com.cytaren.invitation.maker.birthday.card.photoeditor.textart.utilis.Constants
 import com.pridevel.artboard.enums.Direction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -16,7 +17,7 @@ private suspend fun CoroutineScope.startMovingStickerLoop(
         Log.d("Dispatch", "startMovingSticker " + isPressed)
         activity.artBoard.moveActiveView(direction, isPressed)
         // A 30 ms pause gives about 33 moves per second.
-        delay(30)
+        delay(Constants.MOVE_INTERVAL_MILLIS)
         if (!isPressed) {
             activity.stopMovingSticker()
         }
