@@ -27,14 +27,14 @@ class UndoRedoManager(private var undoRedoListener: UndoRedoListener) {
     fun undo() {
         val view = undoStack.pop()
         redoStack.push(view)
-        undoRedoListener.onDo(view, DoType.UNDO, hasRemaining(view.id))
+        undoRedoListener.onDo(view, DoType.UNDO, countRemaining(view.id))
         undoRedoListener.canUndoRedo(canUndo(), canRedo())
     }
 
     /**
      * remaining is reset on every call, so it holds only the latest count.
      */
-    private fun hasRemaining(id: Int): Int {
+    private fun countRemaining(id: Int): Int {
         remaining = 0
         undoStack.forEach {
             if (it.id == id) {
@@ -43,7 +43,7 @@ class UndoRedoManager(private var undoRedoListener: UndoRedoListener) {
         }
         return remaining
     }
-    private fun hasRemainingRedo(id: Int): Int {
+    private fun countRemainingRedo(id: Int): Int {
         remaining = 0
         redoStack.forEach {
             if (it.id == id) {
@@ -59,7 +59,7 @@ class UndoRedoManager(private var undoRedoListener: UndoRedoListener) {
     fun redo() {
         val view = redoStack.pop()
         undoStack.push(view)
-        undoRedoListener.onDo(view, DoType.REDO, hasRemainingRedo(view.id))
+        undoRedoListener.onDo(view, DoType.REDO, countRemainingRedo(view.id))
         undoRedoListener.canUndoRedo(canUndo(), canRedo())
     }
 
@@ -68,11 +68,11 @@ class UndoRedoManager(private var undoRedoListener: UndoRedoListener) {
     /**
      * Throws when the undo stack is empty.
      */
-    public fun getTop(): View = undoStack.get(getUndoSize() - 1)
+    fun getTop(): View = undoStack.get(getUndoSize() - 1)
 
-    public fun getUndoSize(): Int = undoStack.size
+    fun getUndoSize(): Int = undoStack.size
 
-    public fun getRedoSize(): Int = redoStack.size
+    fun getRedoSize(): Int = redoStack.size
 
     fun canRedo(): Boolean = !redoStack.isEmpty()
 
