@@ -101,22 +101,14 @@ class HorizontalLayoutManager(val context: Context, displayOrientation: Int, rev
                     // Only children within a tenth of d0 of the centre (45 px in the example)
                     // pass.
                     if (alpha >= 0.9) {
-                        if (constraint_layouts != null) {
-                            constraint_layouts.scaleX = 1.1f
-                        }
-                        if (constraint_layouts != null) {
-                            constraint_layouts.scaleY = 1.1f
-                        }
+                        constraint_layouts?.scaleX = 1.1f
+                        constraint_layouts?.scaleY = 1.1f
                         image_action?.setColorFilter(redTintColor, PorterDuff.Mode.SRC_ATOP)
                         iconText?.setTextColor(redTintColor)
                         child.alpha = 1f
                     } else {
-                        if (constraint_layouts != null) {
-                            constraint_layouts.scaleX = 1.0f
-                        }
-                        if (constraint_layouts != null) {
-                            constraint_layouts.scaleY = 1.0f
-                        }
+                        constraint_layouts?.scaleX = 1.0f
+                        constraint_layouts?.scaleY = 1.0f
                         image_action?.setColorFilter(greyTintColor, PorterDuff.Mode.SRC_ATOP)
                         iconText?.setTextColor(greyTintColor)
 
