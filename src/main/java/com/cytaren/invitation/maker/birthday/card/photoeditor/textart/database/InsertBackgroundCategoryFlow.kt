@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Uploads the image, then saves the category to Firestore. Emits one result, except when bg is
  * null, where nothing is emitted.
  */
-internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertBackgroundCategory(categoryModel: BgCategoryModel, f:RemoteDBImpl) {
+internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertBackgroundCategory(categoryModel: BgCategoryModel, impl: RemoteDBImpl) {
     try {
         // Upload image to Firebase Storage
         val storageRef = Firebase.storage.reference
@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertBackgroundCateg
             .child(categoryModel.label + "_" + System.currentTimeMillis() + ".png")
         val imageUri = categoryModel.bg
         if (imageUri != null) {
-            val downloadUri =     f.uploadImage(imageRef, imageUri)
+            val downloadUri = impl.uploadImage(imageRef, imageUri)
 
             if (downloadUri != null) {
                 // Save category data to Firestore
@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertBackgroundCateg
                 categoryModel.bg = downloadUri.toString()
                 categoryModel.createdAt = System.currentTimeMillis()
 
-                val result = f.await(  firestore.add(categoryModel))
+                val result = impl.await(firestore.add(categoryModel))
                 Log.d("FIREBASEERROR", "insert start")
 
 

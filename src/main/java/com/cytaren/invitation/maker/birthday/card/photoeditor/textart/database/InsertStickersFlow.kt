@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same steps as the background insert, but the sticker goes into its category's subcollection. A
  * null item bg emits nothing.
  */
-internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertStickers(categoryModel: StickersCategoryModel, f: RemoteDBImpl,item: StickersModel) {
+internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertStickers(categoryModel: StickersCategoryModel, impl: RemoteDBImpl, item: StickersModel) {
     try {
         // Upload image to Firebase Storage
         val storageRef = Firebase.storage.reference
@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertStickers(catego
             .child("${System.currentTimeMillis()}_${UUID.randomUUID()}.png")
         val imageUri = item.bg
         if (imageUri != null) {
-            val downloadUri = f.uploadImage(imageRef, imageUri)
+            val downloadUri = impl.uploadImage(imageRef, imageUri)
 
             if (downloadUri != null) {
                 // Save sticker data to Firestore with the image URL
@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<NetworkResult<Boolean>>.insertStickers(catego
                 val firestore = FirebaseFirestore.getInstance()
                     .collection("Stickers").document(categoryModel.documentId).collection("Stickers")
                 item.createdAt = System.currentTimeMillis()
-                val result = f.await(firestore.add(item))
+                val result = impl.await(firestore.add(item))
 
                 if (result != null) {
                     emit(NetworkResult.success(true)) // Emit success state
