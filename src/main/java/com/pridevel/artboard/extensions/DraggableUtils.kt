@@ -20,8 +20,8 @@ import android.view.ViewGroup
 
 import androidx.core.view.GestureDetectorCompat
 
-import com.pridevel.artboard.constants.Paints
 import com.pridevel.artboard.constants.Draggable
+import com.pridevel.artboard.constants.Paints
 import com.pridevel.artboard.enums.Direction
 import com.pridevel.artboard.enums.MotionAction
 import com.pridevel.artboard.listeners.DraggableListener
